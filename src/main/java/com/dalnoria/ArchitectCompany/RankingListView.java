@@ -1,0 +1,146 @@
+package com.dalnoria.ArchitectCompany;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dalnoria.ArchitectCompany.adapter.RankingListApadter;
+import com.dalnoria.ArchitectCompany.base.BaseMVPActivity;
+import com.dalnoria.ArchitectCompany.base.BaseSLRAdapter;
+import com.dalnoria.ArchitectCompany.base.EndlessRecyclerOnScrollListener;
+import com.dalnoria.ArchitectCompany.bean.MasListBean;
+import com.dalnoria.ArchitectCompany.imp.RankingListImp;
+import com.dalnoria.ArchitectCompany.presenter.RankingListPresenter;
+import com.dalnoria.ArchitectCompany.utils.ToastUtils;
+import com.youth.xframe.adapter.RecyclerItem;
+
+/**
+ * 排名榜页面
+ */
+public class RankingListView extends BaseMVPActivity<RankingListPresenter> implements RankingListImp, SwipeRefreshLayout.OnRefreshListener{
+    @BindView(R.id.title_center_text)
+    TextView tvCenter;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    private RankingListApadter adapter;
+    private BaseSLRAdapter slrAdapter;
+    /**
+     * Zero-based page index; the first request asks for page 0, and each load-more raises it
+     * before asking, so later requests fetch 1, 2, … at 10 items per page.
+     */
+    private int page = 0;
+
+    @Override
+    protected RankingListPresenter createPresenter() {
+        return new RankingListPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_ranking_list;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
+        setTitleLeft(R.mipmap.back, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+    @Override
+    public void initView() {
+        // The launching intent must carry a "bundle" extra, or this line fails; a missing "Mas"
+        // flag falls back to the company ranking.
+        Boolean isMas = getIntent().getBundleExtra("bundle").getBoolean("Mas",false);
+        if (isMas){
+            tvCenter.setText(getString(R.string.MasName));
+            setTitleCenter(getString(R.string.MasRanking));
+        }else {
+            tvCenter.setText(getString(R.string.CompName));
+            setTitleCenter(getString(R.string.CompRanking));
+        }
+        // The presenter gets the list type before the first getData call below, so that request
+        // already targets the right list.
+        presenter.setIsMas(isMas);
+        // The spinner is shown only as a loading indicator; pull-to-refresh is disabled, matching
+        // the empty onRefresh.
+        swipeRefreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setEnabled(false);
+        adapter = new RankingListApadter(this, isMas);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        slrAdapter = new BaseSLRAdapter(adapter);
+        recyclerView.setAdapter(slrAdapter);
+        recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+            @Override
+            public void onLoadMore() {
+                // 1 = loading state
+                slrAdapter.setLoadState(1);
+                page++;
+                presenter.getData(page,10,false);
+            }
+        });
+        slrAdapter.setListener(listener);
+        presenter.getData(page,10,true);
+    }
+
+    @Override
+    public boolean isUseTitleBar() {
+        return true;
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onShowView(MasListBean bean) {
+        // Each response is handed to the adapter, then the footer switches to the complete state.
+        adapter.addData(bean.getMaslist(),false);
+        // 2 = loading complete state
+        slrAdapter.setLoadState(2);
+        slrAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(String errot) {
+        ToastUtils.show(errot);
+        // Any load error closes the page.
+        finish();
+    }
+
+    @Override
+    public void onTokenError() {
+        // An invalid token closes the main screen if it is alive, then returns to the user-type
+        // screen.
+        ToastUtils.show(getString(R.string.id_errTips));
+        if (MainActivity.instance != null)
+            MainActivity.instance.finish();
+        goToActivity(UserTypeView.class);
+        finish();
+    }
+
+    /**
+     * Clicking an item's child view requests the next page the same way as scrolling to the end
+     * does.
+     */
+    RecyclerItem.OnItemChildViewClickListener listener = new RecyclerItem.OnItemChildViewClickListener() {
+        @Override
+        public void onItemChildViewClick(View view, int position) {
+            slrAdapter.setLoadState(1);
+            page++;
+            presenter.getData(page,10,false);
+        }
+    };
+}
