@@ -431,6 +431,29 @@ public interface ApiServer {
                                        @Field("s")String s,
                                        @Field("page")String page,
                                        @Field("limit")String limit);
+
+    /**
+     * comp_list
+     * @param type
+     * @param uid
+     * @param uToken
+     * @param key
+     * @param t
+     * @param s
+     * @param page
+     * @param limit
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("comp_list.php")
+    Observable<MasListBean> getCompList(@Field("tab")String type,
+                                        @Field("id")String uid,
+                                        @Field("token")String uToken,
+                                        @Field("key")String key,
+                                        @Field("t")String t,
+                                        @Field("s")String s,
+                                        @Field("page")String page,
+                                        @Field("limit")String limit);
     /**
      * jobId is sent as "jobuserid". The score is passed through as text, with no range applied on
      * this side.
