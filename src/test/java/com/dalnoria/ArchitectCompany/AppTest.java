@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dalnoria.ArchitectCompany.bean.UserBean;
+import com.dalnoria.ArchitectCompany.utils.CommonUtils;
 import com.dalnoria.ArchitectCompany.utils.UserUtil;
 
 import org.junit.Before;
@@ -14,6 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,6 +55,68 @@ public abstract class AppTest {
         UserUtil.tab = UserUtil.MAS;
     }
 
+    private static int serial;
+
+    /** Posts a signed form (name, value, ...) to the backend replacement, as the app does, and returns the reply. */
+    public static JSONObject call(String path, String... fields) throws Exception {
+        String t = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
+        StringBuilder form = new StringBuilder("key=test&t=" + URLEncoder.encode(t, "UTF-8")
+                + "&s=" + CommonUtils.SHA1("test" + t + "test"));
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(startServer() + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.toString().getBytes("UTF-8"));
+        }
+        try (InputStream in = http.getInputStream()) {
+            java.util.Scanner scanner = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A");
+            return JSON.parseObject(scanner.next());
+        }
+    }
+
+    /** A login name and phone that no account has yet. */
+    public static String unique(String prefix) {
+        serial++;
+        return prefix + System.nanoTime() % 100000 + serial;
+    }
+
+    /** Signs up a company on the server (password "pass123"); the reply holds comp_id and token. */
+    public static JSONObject newCompany(String loginname) throws Exception {
+        return call("company/comp_sign.php", "type", "1", "loginname", loginname, "nickname", loginname + "公司",
+                "loginpsd", "pass123", "phone", unique("9"));
+    }
+
+    /** Signs up a worker of one trade on the server (password "pass123"); the reply holds mas_id and token. */
+    public static JSONObject newWorker(String loginname, String trade) throws Exception {
+        return call("master/mas_sign.php", "loginname", loginname, "nickname", loginname, "loginpsd", "pass123",
+                "phone", unique("6"), "age", "26-35歲", "daily_from", "500", "daily_to", "800", "remark", "",
+                "mas_data", "[{\"level_1\":\"" + trade + "\",\"level_2\":\"師傅\",\"seniority\":\"3-5年\"}]");
+    }
+
+    /** Saves the account as the app's signed-in user with auto-login, as a login with auto-login does. */
+    public static void saveSignIn(boolean mas, JSONObject reply) {
+        UserBean user = new UserBean();
+        user.setMas_id(reply.getString("mas_id"));
+        user.setComp_id(reply.getString("comp_id"));
+        user.setToken(reply.getString("token"));
+        user.setMas(mas);
+        user.setAuto(true);
+        UserUtil.saveUserForm(user);
+    }
+
+    /** Taps a view and lets the main looper run, so that ButterKnife takes the next tap too. */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the EditText of the given id. */
+    public static void type(Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
     /** Runs the main looper until the condition holds, letting replies arrive from the server. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -54,7 +125,7 @@ public abstract class AppTest {
             if (condition.call()) {
                 return;
             }
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out, last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
     }
