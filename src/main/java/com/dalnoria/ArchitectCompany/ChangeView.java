@@ -67,9 +67,9 @@ public class ChangeView extends BaseMVPActivity<ChangePassPresenter> implements 
             ToastUtils.show(getString(R.string.register_pwdDisagree));
             return;
         }
-        // Requires the launching intent to carry a Bundle extra named "Bundle" holding the "id"
+        // Requires the launching intent to carry a Bundle extra named "bundle" holding the "id"
         // string.
-        Bundle bundleExtra = getIntent().getBundleExtra("Bundle");
+        Bundle bundleExtra = getIntent().getBundleExtra("bundle");
         String id = bundleExtra.getString("id");
         presenter.getData(id,passWord1);
     }

@@ -11,6 +11,8 @@ import com.dalnoria.ArchitectCompany.base.BaseActiviy;
 import com.dalnoria.ArchitectCompany.employer.EmployerLoginView;
 import com.dalnoria.ArchitectCompany.employer.EmployerRegisterView;
 import com.dalnoria.ArchitectCompany.utils.UserUtil;
+import com.dalnoria.ArchitectCompany.worker.WorkerLoginView;
+import com.dalnoria.ArchitectCompany.worker.WorkerRegisterView;
 
 /**
  * Start screen offering register or login.
@@ -32,7 +34,7 @@ public class UserTypeView extends BaseActiviy {
         return R.layout.view_new_usertype;
     }
 
-    @OnClick({R.id.register_img,R.id.login_img})
+    @OnClick({R.id.register_img,R.id.login_img,R.id.mas_register_img,R.id.mas_login_img})
     public void myOnClick(View view){
         switch (view.getId()){
             case R.id.register_img:
@@ -43,6 +45,14 @@ public class UserTypeView extends BaseActiviy {
             case R.id.login_img:
                 goToActivity(EmployerLoginView.class);
                 UserUtil.tab = "C";
+                break;
+            case R.id.mas_register_img:
+                goToActivity(WorkerRegisterView.class);
+                UserUtil.tab = "M";
+                break;
+            case R.id.mas_login_img:
+                goToActivity(WorkerLoginView.class);
+                UserUtil.tab = "M";
                 break;
 
         }

@@ -16,6 +16,8 @@ public class UserTypeView_ViewBinding implements Unbinder {
    */
   private View loginImgView;
   private View registerImgView;
+  private View masLoginImgView;
+  private View masRegisterImgView;
 
   @UiThread
   public UserTypeView_ViewBinding(UserTypeView target) {
@@ -45,6 +47,22 @@ public class UserTypeView_ViewBinding implements Unbinder {
         target.myOnClick(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.mas_login_img, "method 'myOnClick'");
+    masLoginImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.myOnClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mas_register_img, "method 'myOnClick'");
+    masRegisterImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.myOnClick(clicked);
+      }
+    });
   }
 
   @Override
@@ -59,5 +77,9 @@ public class UserTypeView_ViewBinding implements Unbinder {
     loginImgView = null;
     registerImgView.setOnClickListener(null);
     registerImgView = null;
+    masLoginImgView.setOnClickListener(null);
+    masLoginImgView = null;
+    masRegisterImgView.setOnClickListener(null);
+    masRegisterImgView = null;
   }
 }

@@ -82,7 +82,9 @@ public class EmployerRegisterView extends BaseMVPActivity<CompRegisterPresenter>
                 submit();
                 break;
             case R.id.statementhint_text:
-                goToActivity(StatementView.class);
+                Bundle bundle = new Bundle();
+                bundle.putInt("KEY", 5);
+                goToActivity(StatementView.class, "DATA", bundle);
                 break;
             case R.id.checkbox_img:
                 isCheckbox = !isCheckbox;
