@@ -105,8 +105,6 @@ public class EmployerProuductFragment extends BaseMVPFragment<EmployerProJectPre
                 presenter.getData(10, page, false);
             }
         });
-
-        presenter.getData(10, page, true);
     }
 
     @Override

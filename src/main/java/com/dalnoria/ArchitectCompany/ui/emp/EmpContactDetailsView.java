@@ -1,5 +1,6 @@
 package com.dalnoria.ArchitectCompany.ui.emp;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -102,7 +103,9 @@ public class EmpContactDetailsView extends BaseMVPActivity<EmpContactDetailsPres
     @Override
     public void onUpdate() {
         ToastUtils.show(getString(R.string.sureMas_updateMasStatusTips));
-        // The screen closes only after the presenter confirms the status change.
+        // The screen closes only after the presenter confirms the status change; the result makes
+        // ContactFrament reload its list.
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

@@ -64,6 +64,8 @@ public class EmpUpdateProjectView extends BaseMVPActivity<AddProuductPresenter>
     if (isPust) {
       setTitleCenter(getString(R.string.pushProject_updateMasData));
       bottomLayout.setVisibility(View.GONE);
+      // The list edited here becomes the one EmpWorkerMajorView posts next.
+      EmpWorkerMajorView.instance.addProjectBean.setPro_data(listData);
     } else {
       setTitleCenter(getString(R.string.pushProject_confirmData));
       bottomLayout.setVisibility(View.VISIBLE);

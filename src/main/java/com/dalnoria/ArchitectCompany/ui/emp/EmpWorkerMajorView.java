@@ -36,7 +36,7 @@ public class EmpWorkerMajorView extends BaseActiviy implements LevelDialog.DataC
     public static int requestCode = 1;
     private LevelDialog levelDialog;  //level2选择
     public static EmpWorkerMajorView instance;
-    private AddProjectBean addProjectBean; //发布项目的bean类数据
+    AddProjectBean addProjectBean; //发布项目的bean类数据
     private List<MajorBean> majorData;  //原始专业数据
     public static String BUNDLEID = "id";  //bundle的id
     private int dex; //选择的item位置
@@ -128,6 +128,8 @@ public class EmpWorkerMajorView extends BaseActiviy implements LevelDialog.DataC
     RecyclerItem.OnItemClickListener click = new RecyclerItem.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int pos) {
+            // dex records the tapped item; getData and onEvent read majorData at this index.
+            dex = pos;
             // Items at positions 11 and 12 have no second level, so the dialog is skipped and the
             // applyAll text is used as level 2.
             if(pos>=11&&pos<=12){  //无二级菜单
@@ -135,8 +137,6 @@ public class EmpWorkerMajorView extends BaseActiviy implements LevelDialog.DataC
             }else {
                 levelDialog.show();
             }
-            // dex records the tapped item; getData and onEvent read majorData at this index.
-            dex = pos;
         }
     };
 

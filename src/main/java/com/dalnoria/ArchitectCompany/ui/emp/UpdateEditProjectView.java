@@ -36,7 +36,7 @@ public class UpdateEditProjectView extends BaseActiviy implements TimePickerFram
      * Cached person count; getNum re-reads the field only after it has changed.
      */
     private int num = 0;
-    private boolean isEdit,isEnd;
+    private boolean isEdit = true,isEnd;
 
     @Override
     public int getLayoutId() {
