@@ -119,20 +119,6 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
         instance = this;
         fragmentList = new ArrayList<>();
 
-
-        // After recreation the fragments are read back under the keys "0" to "4" that
-        // onSaveInstanceState writes, not built again. Missing keys are skipped, so the list can
-        // hold fewer than five.
-        if (savedInstanceState != null) {
-            for (int i = 0; i < 5; i++) {
-                if (getSupportFragmentManager().getFragment(savedInstanceState, i + "") != null) {
-                    fragmentList.add(getSupportFragmentManager().getFragment(savedInstanceState, i + ""));
-                }
-
-            }
-            return;
-        }
-
         // Positions 0 and 4 are the same for both user types. Positions 1 to 3 depend on whether
         // UserUtil.tab is "M", and UserUtil.tab must be non-null or equals throws.
         fragmentList.add(new MainFrament());
@@ -148,6 +134,19 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
 
 
         fragmentList.add(new MeFragment());
+
+        // After recreation the fragments are read back under the keys "0" to "4" that
+        // onSaveInstanceState writes, each at its own position. A tab never opened has no key and
+        // keeps the new fragment built above. The shown tab comes back under CURRENT_INDEX.
+        if (savedInstanceState != null) {
+            dex = savedInstanceState.getInt(CURRENT_INDEX);
+            for (int i = 0; i < 5; i++) {
+                if (getSupportFragmentManager().getFragment(savedInstanceState, i + "") != null) {
+                    fragmentList.set(i, getSupportFragmentManager().getFragment(savedInstanceState, i + ""));
+                }
+
+            }
+        }
     }
 
     @Override
@@ -165,8 +164,9 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
         if (UserUtil.getUserForm().getCompBean() == null && UserUtil.getUserForm().getWorkerData() == null) {
             presenter.getUserData();
 
-        } else {
-            // Profile data is already present, so the current tab's fragment is added at once.
+        } else if (!fragmentList.get(dex).isAdded()) {
+            // Profile data is already present, so the current tab's fragment is added at once,
+            // unless it was restored after recreation.
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.frameLayout, fragmentList.get(dex))
                     .commit();
@@ -252,10 +252,14 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
     @Override
     protected void onSaveInstanceState(Bundle outState) {
 
-        // The keys "0" upward are what initData reads back after recreation.
+        // The keys "0" upward are what initData reads back after recreation; a fragment not yet
+        // added has nothing to save.
         for (int i = 0; i < fragmentList.size(); i++) {
-            getSupportFragmentManager().putFragment(outState, i + "", fragmentList.get(0));
+            if (fragmentList.get(i).isAdded()) {
+                getSupportFragmentManager().putFragment(outState, i + "", fragmentList.get(i));
+            }
         }
+        outState.putInt(CURRENT_INDEX, dex);
 
 
         super.onSaveInstanceState(outState);

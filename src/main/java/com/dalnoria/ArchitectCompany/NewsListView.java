@@ -49,7 +49,8 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
     private BaseSLRAdapter slrAdapter;
 
     /**
-     * page starts at 0. limt sets the size of later pages, while the first request asks for 20.
+     * page starts at 0. limt is the size of every page, the first one included, as the server
+     * counts pages of that size.
      */
     private int page = 0;
 
@@ -159,7 +160,7 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
         loadStateEnd = false;
         page = 0;
         data.clear();
-        presenter.getNewsList(page, 20, true);
+        presenter.getNewsList(page, limt, true);
     }
 
     RecyclerItem.OnItemClickListener recyclerlistener = new RecyclerItem.OnItemClickListener() {
@@ -197,7 +198,7 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
         newsListAdapter.addData(mData.getInfoList(), false);
 
         // A page shorter than 10 counts as the last one: state 3 is set and load-more stops. For
-        // example, a first request of 20 that returns 15 ends paging at once.
+        // example, a first page of 7 ends paging at once.
         if (mData.getInfoList().size() < 10) {
             slrAdapter.setLoadState(3);
             loadStateEnd = true;

@@ -108,8 +108,14 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
     public void onShowView(MasListBean bean) {
         // Each response is handed to the adapter, then the footer switches to the complete state.
         adapter.addData(bean.getMaslist(),false);
-        // 2 = loading complete state
-        slrAdapter.setLoadState(2);
+        // 2 = loading complete state; a page shorter than 10 is the last one: 3 = end state, and
+        // the footer stops asking for more.
+        if (bean.getMaslist().size() < 10) {
+            slrAdapter.setLoadState(3);
+            slrAdapter.setListener(null);
+        } else {
+            slrAdapter.setLoadState(2);
+        }
         slrAdapter.notifyDataSetChanged();
     }
 
@@ -132,8 +138,8 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
     }
 
     /**
-     * Clicking an item's child view requests the next page the same way as scrolling to the end
-     * does.
+     * slrAdapter calls this each time its footer is bound; it requests the next page the same way as
+     * scrolling to the end does.
      */
     RecyclerItem.OnItemChildViewClickListener listener = new RecyclerItem.OnItemChildViewClickListener() {
         @Override

@@ -63,10 +63,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public int getSelectedPosition() {
-        return selected;
-    }
-
     /**
      * The selected string, or null when the list is empty.
      */
