@@ -2,7 +2,6 @@ package com.dalnoria.ArchitectCompany;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,9 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dalnoria.ArchitectCompany.CompanyProjectTest.returnTo;
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.row;
-import static com.dalnoria.ArchitectCompany.CompanyProjectTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -93,7 +90,7 @@ public class CompanyHireTest extends AppTest {
         if (home == null) {
             home = (MainActivity) launch();
         }
-        RecyclerView list = tab(home, R.id.product_layout, EmployerProuductFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView list = tab(home, R.id.product_layout, EmployerProuductFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
         click(row(list, 0).findViewById(R.id.right_btn));
         EmpProuductRecordView records = next(home);
@@ -119,8 +116,7 @@ public class CompanyHireTest extends AppTest {
         for (int i = 0; i < bars.length; i++) {
             StarBar bar = rating.findViewById(bars[i]);
             float x = bar.getWidth() / 5f * marks[i] - 1;
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+            touch(bar, x, 1);
         }
         click(rating.findViewById(R.id.finish_btn));
         return rating;
@@ -139,7 +135,7 @@ public class CompanyHireTest extends AppTest {
 
     RecyclerView applicants() throws Exception {
         home = (MainActivity) launch();
-        return tab(home, R.id.apply_layout, ContactFrament.class).findViewById(R.id.recyclerView);
+        return tab(home, R.id.apply_layout, ContactFrament.class).getView().findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -187,7 +183,7 @@ public class CompanyHireTest extends AppTest {
         }
         assertEquals("4.0", avg);
 
-        returnTo(workers);
+        comeBack(workers);
         waitFor(() -> "已完成".equals(texts(row(hired(workers), 0)).get(0)));
         assertEquals(View.GONE, row(hired(workers), 0).findViewById(R.id.btn_top).getVisibility());
         assertEquals("評分", ((android.widget.TextView) row(hired(workers), 0).findViewById(R.id.btn_bottom)).getText());

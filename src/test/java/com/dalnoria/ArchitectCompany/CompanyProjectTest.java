@@ -1,6 +1,5 @@
 package com.dalnoria.ArchitectCompany;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -9,7 +8,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,7 +25,6 @@ import com.dalnoria.ArchitectCompany.ui.emp.EmpWorkerMajorView;
 import com.dalnoria.ArchitectCompany.ui.emp.PreviewActivity;
 import com.dalnoria.ArchitectCompany.ui.emp.UpdateEditProjectView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,17 +49,6 @@ public class CompanyProjectTest extends AppTest {
         comp = newCompany(unique("comp"));
         saveSignIn(false, comp);
         home = (MainActivity) launch();
-    }
-
-    /** Opens a tab and returns its fragment's view. */
-    static View tab(MainActivity home, int tabId, Class<? extends Fragment> type) throws Exception {
-        click(home.findViewById(tabId));
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     /** The row at pos of a list, once it is laid out. */
@@ -94,7 +80,7 @@ public class CompanyProjectTest extends AppTest {
 
     /** Fills the post-a-project tab (商業, 20 days, 2030-1-5 to 2030-1-25, 九龍城區) and goes on to the trade grid. */
     EmpWorkerMajorView fillProject() throws Exception {
-        View form = tab(home, R.id.word_layout, RecruitsFragment.class);
+        View form = tab(home, R.id.word_layout, RecruitsFragment.class).getView();
         RecyclerView species = form.findViewById(R.id.species_recycler);
         waitFor(() -> species.getAdapter() != null);
         click(row(species, 1).findViewById(R.id.message_text));
@@ -160,12 +146,6 @@ public class CompanyProjectTest extends AppTest {
                 "remark", "", "pro_data", "[{\"level_1\":\"水喉\",\"level_2\":\"師傅\",\"totalperson\":\"1\"}]");
     }
 
-    /** Leaves the app and comes back to the screen. */
-    static void returnTo(Activity screen) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
-    }
-
     /** Drags a finger over the view by dy pixels and lifts it without a fling. */
     static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
@@ -191,7 +171,7 @@ public class CompanyProjectTest extends AppTest {
         }
         assertTrue(posted);
 
-        returnTo(home);
+        comeBack(home);
         View list = home.findViewById(R.id.frameLayout);
         waitFor(() -> texts(list).contains("九龍城區——招聘中"));
         assertTrue(home.findViewById(R.id.product_layout).isSelected());
@@ -244,7 +224,7 @@ public class CompanyProjectTest extends AppTest {
         for (int i = 1; i <= 11; i++) {
             addProject("第" + i + "區");
         }
-        View view = tab(home, R.id.product_layout, EmployerProuductFragment.class);
+        View view = tab(home, R.id.product_layout, EmployerProuductFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10 + 1);
         drag(list, -5000);
@@ -252,7 +232,7 @@ public class CompanyProjectTest extends AppTest {
         assertTrue(texts(row(list, 10)).contains("第1區——招聘中"));
 
         addProject("新區");
-        returnTo(home);
+        comeBack(home);
         waitFor(() -> texts(row(list, 0)).contains("新區——招聘中"));
         assertEquals(10 + 1, list.getAdapter().getItemCount());
         assertEquals("資料已更新", ShadowToast.getTextOfLatestToast());
@@ -263,7 +243,7 @@ public class CompanyProjectTest extends AppTest {
         signIn();
         addProject("甲區");
         addProject("乙區");
-        View view = tab(home, R.id.product_layout, EmployerProuductFragment.class);
+        View view = tab(home, R.id.product_layout, EmployerProuductFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2 + 1);
         click(row(list, 0).findViewById(R.id.left_btn));
@@ -279,10 +259,10 @@ public class CompanyProjectTest extends AppTest {
     @Test
     public void closedProjectTakesNoOtherChangeAndLosesItsButtons() throws Exception {
         signIn();
-        View view = tab(home, R.id.product_layout, EmployerProuductFragment.class);
+        View view = tab(home, R.id.product_layout, EmployerProuductFragment.class).getView();
         waitFor(() -> view.findViewById(R.id.on_data_text).getVisibility() == View.VISIBLE);
         addProject("丙區");
-        returnTo(home);
+        comeBack(home);
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1 + 1);
         assertEquals(View.GONE, view.findViewById(R.id.on_data_text).getVisibility());
@@ -293,7 +273,7 @@ public class CompanyProjectTest extends AppTest {
         confirmDialog();
         waitFor(() -> "此項目不能更改狀態".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(row(list, 0)).contains("丙區——已完成"));
-        returnTo(home);
+        comeBack(home);
         waitFor(() -> row(list, 0).findViewById(R.id.left_btn).getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.centre_btn).getVisibility());
     }
@@ -301,7 +281,7 @@ public class CompanyProjectTest extends AppTest {
     @Test
     public void postingStepsCheckTheirInput() throws Exception {
         signIn();
-        View form = tab(home, R.id.word_layout, RecruitsFragment.class);
+        View form = tab(home, R.id.word_layout, RecruitsFragment.class).getView();
         waitFor(() -> ((RecyclerView) form.findViewById(R.id.species_recycler)).getAdapter() != null);
         click(form.findViewById(R.id.next_btn));
         assertEquals("請填寫完整資料", ShadowToast.getTextOfLatestToast());

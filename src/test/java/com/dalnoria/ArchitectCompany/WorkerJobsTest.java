@@ -2,9 +2,7 @@ package com.dalnoria.ArchitectCompany;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,17 +87,6 @@ public class WorkerJobsTest extends AppTest {
         JSONObject a = compCall("company/comp_confirmmaslist.php").getJSONArray("userlist").getJSONObject(0);
         assertEquals("1", compCall("company/comp_confirmmasstatus.php", "projobuserid", a.getString("projobuserid"),
                 "userid", a.getString("userid"), "status", "employed").getString("status"));
-    }
-
-    /** Taps a tab of the home screen and returns the fragment that it shows. */
-    static <T> T tab(MainActivity home, int id, Class<T> type) {
-        click(home.findViewById(id));
-        for (Object f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Lays the list out and returns its rows (the footer of a paged list included). */
@@ -252,10 +239,4 @@ public class WorkerJobsTest extends AppTest {
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** A finger's tap at (x, y) of the view. */
-    static void touch(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
 }

@@ -171,7 +171,7 @@ public class WorkerProfileTest extends AppTest {
         WorkingYearsView years = Robolectric.buildActivity(WorkingYearsView.class, started.intent).setup().get();
         if (next) {
             View wheel = years.findViewById(R.id.wheel_view_wv);
-            WorkerJobsTest.touch(wheel, 10, wheel.getHeight() * 0.7f);
+            touch(wheel, 10, wheel.getHeight() * 0.7f);
         }
         click(years.findViewById(R.id.finish_btn));
         shadowOf(finish).receiveResult(started.intent, shadowOf(years).getResultCode(), shadowOf(years).getResultIntent());
