@@ -178,6 +178,7 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
 
     @Override
     public void onShowView(NewsListBean mData) {
+        swipeRefreshLayout.setRefreshing(false);
 
         // An empty first page hides the list and shows the no-data text. An empty later page falls
         // through and ends paging.

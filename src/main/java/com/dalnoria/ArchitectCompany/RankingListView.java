@@ -38,6 +38,15 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
      */
     private int page = 0;
 
+    /**
+     * isLoading stays true from each request until its page is shown, and loadStateEnd after the
+     * last page; as in NewsListView, neither load-more path asks while one holds, so pages come one
+     * at a time and in order.
+     */
+    private Boolean isLoading = true;
+
+    private Boolean loadStateEnd = false;
+
     @Override
     protected RankingListPresenter createPresenter() {
         return new RankingListPresenter(this);
@@ -84,6 +93,10 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
         recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
+                if (isLoading || loadStateEnd) {
+                    return;
+                }
+                isLoading = true;
                 // 1 = loading state
                 slrAdapter.setLoadState(1);
                 page++;
@@ -106,13 +119,15 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
 
     @Override
     public void onShowView(MasListBean bean) {
+        swipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
         // Each response is handed to the adapter, then the footer switches to the complete state.
         adapter.addData(bean.getMaslist(),false);
         // 2 = loading complete state; a page shorter than 10 is the last one: 3 = end state, and
-        // the footer stops asking for more.
+        // load-more stops.
         if (bean.getMaslist().size() < 10) {
             slrAdapter.setLoadState(3);
-            slrAdapter.setListener(null);
+            loadStateEnd = true;
         } else {
             slrAdapter.setLoadState(2);
         }
@@ -144,6 +159,10 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
     RecyclerItem.OnItemChildViewClickListener listener = new RecyclerItem.OnItemChildViewClickListener() {
         @Override
         public void onItemChildViewClick(View view, int position) {
+            if (isLoading || loadStateEnd) {
+                return;
+            }
+            isLoading = true;
             slrAdapter.setLoadState(1);
             page++;
             presenter.getData(page,10,false);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,11 +31,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,11 +136,15 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void rankingsListAllWorkersAndCompaniesPageByPage() throws Exception {
-        for (int i = 0; i < 10; i++) {
+    public void rankingsListAllWorkersAndCompaniesPageByPageInTheServersOrder() throws Exception {
+        for (int i = 0; i < 30; i++) {
             newCompany(unique("comp"));
             newWorker(unique("worker"), "水喉");
         }
+        // A network whose replies take 0 to 300 ms, so that a page asked for too early can overtake the one before.
+        ScheduledExecutorService network = Executors.newScheduledThreadPool(4);
+        Random random = new Random();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> network.schedule(task, random.nextInt(300), TimeUnit.MILLISECONDS)));
         for (boolean mas : new boolean[]{true, false}) {
             resetApp();
             MainActivity home = home(mas, unique("user"));
@@ -142,17 +155,24 @@ public class HomeTest extends AppTest {
                 RecyclerView list = ranking.findViewById(R.id.recyclerView);
                 JSONArray all = call(workers ? "mas_list.php" : "comp_list.php", "tab", mas ? "M" : "C", "id", id,
                         "token", UserUtil.getUserForm().getToken(), "page", "0", "limit", "1000").getJSONArray(workers ? "maslist" : "complist");
-                waitFor(() -> list.getAdapter().getItemCount() == all.size() + 1);
-                list.scrollToPosition(all.size());
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(texts(list).contains("沒有更多了"));
-                JSONObject first = all.getJSONObject(0);
-                list.scrollToPosition(0);
-                shadowOf(Looper.getMainLooper()).idle();
-                assertTrue(texts(list).contains(first.getString("name") + "(" + first.getString(workers ? "masno" : "comp_no") + ")"));
+                waitFor(() -> {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    return texts(list).contains("沒有更多了");
+                });
+                assertEquals(all.size() + 1, list.getAdapter().getItemCount());
+                for (int i = 0; i < all.size(); i++) {
+                    list.scrollToPosition(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    JSONObject row = all.getJSONObject(i);
+                    assertEquals(Arrays.asList(String.valueOf(i + 1), row.getString("name") + "(" + row.getString(workers ? "masno" : "comp_no") + ")", row.getString("avg")),
+                            texts(list.findViewHolderForAdapterPosition(i).itemView));
+                }
+                assertFalse(((SwipeRefreshLayout) ranking.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
                 assertEquals(workers ? "師傅排行榜" : "僱主排行榜", ((TextView) ranking.findViewById(R.id.xframe_title_center)).getText().toString());
             }
         }
+        RxJavaPlugins.reset();
+        network.shutdown();
     }
 
     @Test
@@ -166,6 +186,7 @@ public class HomeTest extends AppTest {
             Activity news = next(home);
             RecyclerView list = news.findViewById(R.id.recyclerView);
             waitFor(() -> texts(list).contains("歡迎加入"));
+            assertFalse(((SwipeRefreshLayout) news.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.red_view).getVisibility());
             click(list.getChildAt(0));
             Activity detail = next(news);

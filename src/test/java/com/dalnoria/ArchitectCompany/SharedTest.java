@@ -3,6 +3,7 @@ package com.dalnoria.ArchitectCompany;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,6 +45,7 @@ public class SharedTest extends AppTest {
             waitFor(() -> list.getAdapter().getItemCount() == 4);
             List<String> shown = texts(list);
             assertTrue(shown.toString(), shown.contains("永興建材") && shown.contains("九龍城區馬頭圍道12號"));
+            assertFalse(((SwipeRefreshLayout) shops.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         }
     }
 

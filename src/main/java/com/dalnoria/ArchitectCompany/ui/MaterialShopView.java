@@ -54,6 +54,7 @@ public class MaterialShopView extends BaseMVPActivity<MaterialShopPresenter> imp
 
     @Override
     public void showShop(MaterialBean bean) {
+        swipeRefreshLayout.setRefreshing(false);
         // Each page is appended, so earlier pages stay in the list.
         adapter.addData(bean.getShopList());
     }
