@@ -29,7 +29,7 @@ public class SelecterMajorAdapter extends BaseRAdapter<GetWorkerRegisterInfo> {
 
     @Override
     protected void onBind(BaseRHolder holder, GetWorkerRegisterInfo item, int position) {
-        ((TextView)holder.getView(R.id.worker_text)).setText(context.getString(R.string.typeForJob_)+item.getLevel_1()+"\t\t"+context.getString(R.string.seniority_)+item.getLevel_2());
+        ((TextView)holder.getView(R.id.worker_text)).setText(context.getString(R.string.typeForJob_)+item.getLevel_1()+"\t\t"+context.getString(R.string.major_)+item.getLevel_2());
         String seniority="";
         // A null or empty seniority shows the localized "please choose" prompt instead.
         if (item.getSeniority()!=null&&!item.getSeniority().equals("")){

@@ -25,6 +25,7 @@ public class MajorAdapter extends BaseRAdapter<MajorBean> {
     @Override
     protected void onBind(BaseRHolder holder, MajorBean info, int position) {
         ((ImageView) holder.getView(R.id.ic_img)).setImageResource(info.imgId);
+        ((TextView) holder.getView(R.id.level_1_text)).setText(info.getLevel_1());
         // Builds a multi-line worker summary from the level_2 entries. For example, casual 3
         // followed by apprentice 2 gives the casual line, a newline, then the apprentice line.
         String data = null;
