@@ -212,6 +212,8 @@ public class CompanyProjectTest extends AppTest {
 
         EmpUpdateProjectView confirm = post(major, "只要清潔");
         waitFor(confirm::isFinishing);
+        // the home list reloads after a post: its reply comes before the test ends
+        waitFor(() -> "資料已更新".equals(ShadowToast.getTextOfLatestToast()));
         JSONArray jobs = projects().getJSONObject(0).getJSONArray("profection");
         assertEquals(1, jobs.size());
         assertEquals("清潔", jobs.getJSONObject(0).getString("level_1"));
