@@ -93,14 +93,7 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
         recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                if (isLoading || loadStateEnd) {
-                    return;
-                }
-                isLoading = true;
-                // 1 = loading state
-                slrAdapter.setLoadState(1);
-                page++;
-                presenter.getData(page,10,false);
+                loadNextPage();
             }
         });
         slrAdapter.setListener(listener);
@@ -159,13 +152,21 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
     RecyclerItem.OnItemChildViewClickListener listener = new RecyclerItem.OnItemChildViewClickListener() {
         @Override
         public void onItemChildViewClick(View view, int position) {
-            if (isLoading || loadStateEnd) {
-                return;
-            }
-            isLoading = true;
-            slrAdapter.setLoadState(1);
-            page++;
-            presenter.getData(page,10,false);
+            loadNextPage();
         }
     };
+
+    /**
+     * Both load-more paths, scrolling to the end and the footer's bind, ask for the next page here.
+     */
+    private void loadNextPage() {
+        if (isLoading || loadStateEnd) {
+            return;
+        }
+        isLoading = true;
+        // 1 = loading state
+        slrAdapter.setLoadState(1);
+        page++;
+        presenter.getData(page,10,false);
+    }
 }
