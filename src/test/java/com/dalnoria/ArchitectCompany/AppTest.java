@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.net.ConnectException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,6 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.BackendServer;
 
 import static org.junit.Assert.assertTrue;
@@ -53,6 +57,20 @@ public abstract class AppTest {
         startServer();
         UserUtil.clearUserForm();
         UserUtil.tab = UserUtil.MAS;
+        RxJavaPlugins.reset();
+    }
+
+    /** Cuts the network: from now on every request the app sends fails as with no connection. */
+    public static void offline() {
+        RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2")
+                ? Observable.error(new ConnectException("offline")) : o);
+    }
+
+    /** Holds every request the app sends from now on until the returned scheduler's triggerActions(). */
+    public static TestScheduler holdRequests() {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        return held;
     }
 
     private static int serial;
