@@ -49,8 +49,10 @@ public class BootPageView extends BaseMVPActivity<LoginPresenter> implements Log
         Log.e("time",String.valueOf(System.currentTimeMillis()));
     }
 
+    private Timer timer;
+
     private void countdown(){
-        Timer timer=new Timer();
+        timer=new Timer();
         // Delay is 2500 ms. The Timer thread only posts a message and never touches views itself.
         timer.schedule(new TimerTask() {
             public void run() {
@@ -101,6 +103,13 @@ public class BootPageView extends BaseMVPActivity<LoginPresenter> implements Log
      * Auto-login runs only when a saved form exists and isAuto() is true; every other case goes to
      * UserTypeView.
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the timer's thread, and its task if the user left before it fired.
+        timer.cancel();
+    }
+
     private void login(){
         UserBean userForm = UserUtil.getUserForm();
         if(userForm != null){

@@ -156,6 +156,7 @@ public class BrowseWebView extends BaseActiviy implements View.OnClickListener {
         super.onDestroy();
         // true also removes the WebView's disk cache files, not only memory.
         mWebView.clearCache(true);
+        mWebView.destroy();
     }
 
     @Override

@@ -206,7 +206,7 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.show(message);
     }
 
     @Override
@@ -296,6 +296,7 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
         if (presenter != null) {
             presenter.detachView();
         }
+        EventBus.getDefault().unregister(this);
         EventBus.clearCaches();
 
 

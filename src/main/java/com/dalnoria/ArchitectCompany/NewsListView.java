@@ -155,11 +155,14 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
-        // Resets paging so that returning from the detail screen reloads from page 0.
+        // Resets paging so that returning from the detail screen reloads from page 0; the shown
+        // rows are cleared with data, so no row is tapped that data no longer holds.
         isNews = true;
         loadStateEnd = false;
         page = 0;
         data.clear();
+        newsListAdapter.clearData();
+        slrAdapter.notifyDataSetChanged();
         presenter.getNewsList(page, limt, true);
     }
 
@@ -213,6 +216,12 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
     @Override
     public void onError(String message) {
         ToastUtils.show(message);
+        // A failed later page is asked for again on the next load-more. The footer shows the
+        // complete state at its next bind, which asks again, so it is not bound here.
+        if (!isNews) {
+            page = page - 1;
+            slrAdapter.setLoadState(2);
+        }
     }
 
     @Override

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.greenrobot.eventbus.EventBus;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -41,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import cn.jpush.android.api.JPushInterface;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,13 +111,23 @@ public class HomeTest extends AppTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> shown(c.get()) instanceof MainFrament);
         click(c.get().findViewById(R.id.word_layout));
+        MainActivity first = c.get();
         c.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(first));
         assertTrue(shown(c.get()) instanceof JobFragment);
         assertTrue(c.get().findViewById(R.id.word_layout).isSelected());
         click(c.get().findViewById(R.id.me_layout));
         assertTrue(shown(c.get()) instanceof MeFragment);
         click(c.get().findViewById(R.id.main_layout));
         assertTrue(shown(c.get()) instanceof MainFrament);
+    }
+
+    @Test
+    public void homeSaysSoWhenItsProfileCannotLoad() throws Exception {
+        saveSignIn(true, newWorker(unique("worker"), "水喉"));
+        offline();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -129,9 +142,19 @@ public class HomeTest extends AppTest {
             waitFor(() -> list.getAdapter().getItemCount() == 30 + 1);
             assertTrue(texts(list).contains("西貢區"));
             assertEquals(mas, more.findViewById(R.id.item_job_hunting_tmg).getVisibility() == View.VISIBLE);
+            offline();
             list.fling(0, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            waitFor(() -> list.getAdapter().getItemCount() > 30 + 1);
+            waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+            RxJavaPlugins.reset();
+            int jobs = call("joblist.php", "tab", mas ? "M" : "C", "id", mas ? UserUtil.getUserForm().getMas_id() : UserUtil.getUserForm().getComp_id(),
+                    "token", UserUtil.getUserForm().getToken(), "limit", "100000").getJSONArray("joblist").size();
+            waitFor(() -> {
+                list.fling(0, 20000);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return texts(list).contains("沒有更多了");
+            });
+            assertEquals(jobs + 1, list.getAdapter().getItemCount());
         }
     }
 
@@ -194,7 +217,14 @@ public class HomeTest extends AppTest {
             assertTrue(texts(detail.findViewById(R.id.message_text)).get(0).startsWith("\t\t歡迎 "));
             click(detail.findViewById(R.id.xframe_title_left));
             assertTrue(detail.isFinishing());
+            TestScheduler reload = holdRequests();
             comeBack(news);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.title_text) != null) {
+                list.getChildAt(0).performClick();
+            }
+            reload.triggerActions();
+            RxJavaPlugins.reset();
             waitFor(() -> texts(list).contains("歡迎加入") && list.getChildAt(0).findViewById(R.id.red_view).getVisibility() == View.INVISIBLE);
             comeBack(home);
             waitFor(() -> !mark.isSelected());
@@ -223,6 +253,11 @@ public class HomeTest extends AppTest {
         Activity news = next(home);
         RecyclerView list = news.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10 + 1);
+        offline();
+        list.fling(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
         waitFor(() -> {
             list.fling(0, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

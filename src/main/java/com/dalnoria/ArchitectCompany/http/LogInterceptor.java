@@ -24,10 +24,10 @@ public class LogInterceptor implements Interceptor {
         // Nanoseconds divided by 1e6 give milliseconds, e.g. 12,345,678 ns prints as 12.3ms.
         Log.v("ContentValues", String.format(Locale.getDefault(), "Received response for %s in %.1fms%n%s", response.request().url(), (t2 - t1) / 1e6d, response.headers()));
         MediaType mediaType = response.body().contentType();
-        // string() reads the whole body into memory and closes it, which is why a fresh body with
-        // the same media type is returned below.
-        String content = response.body().string();
-        Log.i("ContentValues", "response body:" + content);
+        // bytes() reads the whole body into memory and closes it, which is why a fresh body with
+        // the same media type and the same bytes is returned below.
+        byte[] content = response.body().bytes();
+        Log.i("ContentValues", "response body:" + new String(content));
         return response.newBuilder()
                 .body(ResponseBody.create(mediaType, content))
                 .build();

@@ -118,7 +118,7 @@ public class LoginPresenter extends BasePresenter<LoginImp> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.onError(msg);
             }
         }, isBack);
     }

@@ -48,7 +48,7 @@ public class MainAPresenter extends BasePresenter<MainAImp> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.onError(msg);
             }
 
         });
@@ -74,7 +74,7 @@ public class MainAPresenter extends BasePresenter<MainAImp> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.onError(msg);
             }
 
         });

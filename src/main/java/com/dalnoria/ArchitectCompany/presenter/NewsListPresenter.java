@@ -40,7 +40,7 @@ public class NewsListPresenter extends BasePresenter<NewsListViewImp> {
 
                     @Override
                     public void onError(String msg) {
-
+                        baseView.onError(msg);
                     }
                 },loading);
     }

@@ -39,7 +39,7 @@ public class SeeRcruitListPresenter extends BasePresenter<SeeRecruistListImp>{
 
                     @Override
                     public void onError(String msg) {
-
+                        baseView.onError(msg);
                     }
                 },loading);
     }

@@ -111,7 +111,7 @@ public class SeeRecruitListView extends BaseMVPActivity<SeeRcruitListPresenter> 
             @Override
             public void onLoadMore() {
                 // Load-more is ignored after the last page and while a first page or refresh is
-                // pending. isNew is cleared only in onShowView.
+                // pending. isNew is cleared when a reply or a failure arrives.
                 if (loadStateEnd) return;
                 if (isNew) return;
                 slrAdapter.setLoadState(slrAdapter.LOADING);
@@ -154,6 +154,18 @@ public class SeeRecruitListView extends BaseMVPActivity<SeeRcruitListPresenter> 
     @Override
     public void onError(String e) {
         ToastUtils.show(e);
+        refreshLayout.setRefreshing(false);
+        // The shown rows stay and paging goes on after them: jobData holds whole pages of lime and,
+        // last, a shorter one that ends the list. A failed later page is asked for again.
+        if (isNew) {
+            isNew = false;
+            loadStateEnd = jobData.size() % lime != 0;
+            page = (jobData.size() + lime - 1) / lime - 1;
+        } else {
+            page--;
+        }
+        slrAdapter.setLoadState(loadStateEnd ? slrAdapter.LOADING_END : slrAdapter.LOADING_COMPLETE);
+        slrAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -81,8 +81,8 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
         data.addAll(discountBean.getDiscountList());
         adapter.addData(discountBean.getDiscountList(), false);
         slrAdapter.notifyDataSetChanged();
-        // Cleared only after a successful page, so onLoadMore stays blocked until the first
-        // response arrives.
+        // Cleared here and after a failure, so onLoadMore stays blocked until the first reply or
+        // failure arrives.
         isNew = false;
     }
 
@@ -90,7 +90,18 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
     public void onError(String error) {
         toastShow(error);
         Log.e("onError", error);
-        slrAdapter.setLoadState(3);
+        refreshLayout.setRefreshing(false);
+        // The shown rows stay and paging goes on after them: data holds whole pages of lime and,
+        // last, a shorter one that ends the list. A failed later page is asked for again.
+        if (isNew) {
+            isNew = false;
+            loadStateEnd = data.size() % lime != 0;
+            page = (data.size() + lime - 1) / lime - 1;
+        } else {
+            page--;
+        }
+        slrAdapter.setLoadState(loadStateEnd ? 3 : 2);
+        slrAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -132,7 +143,7 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
         adapter.setRecyclerViewItemClick(click);
         slrAdapter = new BaseSLRAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+        recyclerView.setAdapter(slrAdapter);
     }
 
     @Override

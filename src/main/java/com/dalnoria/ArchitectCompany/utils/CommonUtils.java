@@ -105,6 +105,7 @@ public class CommonUtils {
 
     public static boolean compareWithMinutes(long time, int minutes) {
         Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
         calendar.add(Calendar.MINUTE, minutes);
         return calendar.getTimeInMillis() > System.currentTimeMillis();
     }
