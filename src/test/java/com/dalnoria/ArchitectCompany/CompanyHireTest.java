@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import static com.dalnoria.ArchitectCompany.CompanyProjectTest.drag;
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +90,10 @@ public class CompanyHireTest extends AppTest {
 
     /** From the projects tab to the workers hired for the project's 水喉 job. */
     EmpProudWorkerView openHired() throws Exception {
+        return openHired(1);
+    }
+
+    EmpProudWorkerView openHired(int rows) throws Exception {
         if (home == null) {
             home = (MainActivity) launch();
         }
@@ -99,7 +106,7 @@ public class CompanyHireTest extends AppTest {
         assertTrue(texts(row(trades, 1)).contains("電燈"));
         click(row(trades, 0).findViewById(R.id.check_text));
         EmpProudWorkerView workers = next(records);
-        waitFor(() -> hired(workers).getAdapter().getItemCount() == 1 + 1);
+        waitFor(() -> hired(workers).getAdapter().getItemCount() == rows + 1);
         return workers;
     }
 
@@ -252,5 +259,44 @@ public class CompanyHireTest extends AppTest {
     String applicationOfHired() throws Exception {
         return asComp("company/comp_projobuserlist.php", "projectid", projectId, "jobid", jobId, "limit", "10", "page", "0")
                 .getJSONArray("projobuserlist").getJSONObject(0).getString("projobuserid");
+    }
+
+    @Test
+    public void hiredWorkersPageOnAfterFailedLoads() throws Exception {
+        project(30);
+        for (int i = 0; i < 21; i++) {
+            hire(apply());
+        }
+        EmpProudWorkerView workers = openHired(10);
+        RecyclerView list = hired(workers);
+        offline();
+        drag(list, -5000);
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
+        drag(list, -5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 20 + 1);
+        ShadowToast.reset();
+        offline();
+        comeBack(workers);
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
+        drag(list, -5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 21 + 1);
+    }
+
+    @Test
+    public void applicantsPageOnAfterAFailedLoad() throws Exception {
+        project(2);
+        for (int i = 0; i < 11; i++) {
+            apply();
+        }
+        RecyclerView list = applicants();
+        waitFor(() -> list.getAdapter().getItemCount() == 10 + 1);
+        offline();
+        drag(list, -5000);
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
+        drag(list, -5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 11 + 1);
     }
 }

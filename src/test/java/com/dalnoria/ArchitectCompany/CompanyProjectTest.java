@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -26,13 +27,21 @@ import com.dalnoria.ArchitectCompany.ui.emp.PreviewActivity;
 import com.dalnoria.ArchitectCompany.ui.emp.UpdateEditProjectView;
 
 
+import com.dalnoria.ArchitectCompany.bean.AddProjectBean;
+import com.dalnoria.ArchitectCompany.bean.AddProjectInfo;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,6 +172,12 @@ public class CompanyProjectTest extends AppTest {
         signIn();
         EmpWorkerMajorView major = fillProject();
         addTrade(major, 1, R.id.secondary_text, 3);
+        addTrade(major, 1, R.id.max_text, 1);
+        RecyclerView grid = major.findViewById(R.id.recyclerView);
+        assertEquals("中工：3\n師傅：1", ((android.widget.TextView) row(grid, 1).findViewById(R.id.worker_message_text)).getText().toString());
+        for (int i = 0; i < 13; i++) {
+            assertEquals(i == 1, row(grid, i).findViewById(R.id.worker_message_text).getVisibility() == View.VISIBLE);
+        }
         EmpUpdateProjectView confirm = post(major, "需自備工具");
         waitFor(() -> confirm.isFinishing() && major.isFinishing());
         boolean posted = false;
@@ -229,6 +244,10 @@ public class CompanyProjectTest extends AppTest {
         View view = tab(home, R.id.product_layout, EmployerProuductFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10 + 1);
+        offline();
+        drag(list, -5000);
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
         drag(list, -5000);
         waitFor(() -> list.getAdapter().getItemCount() == 11 + 1);
         assertTrue(texts(row(list, 10)).contains("第1區——招聘中"));
@@ -316,5 +335,75 @@ public class CompanyProjectTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(confirm.isFinishing());
         assertEquals(0, projects().size());
+    }
+
+    @Test
+    public void nextBeforeTheTradesArriveAsksForTheMissingData() throws Exception {
+        signIn();
+        offline();
+        View form = tab(home, R.id.word_layout, RecruitsFragment.class).getView();
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        click(form.findViewById(R.id.next_btn));
+        assertEquals("請填寫完整資料", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void datePickedAfterTheScreenIsRecreatedIsShown() throws Exception {
+        saveSignIn(false, newCompany(unique("comp")));
+        com.dalnoria.ArchitectCompany.utils.UserUtil.tab = com.dalnoria.ArchitectCompany.utils.UserUtil.CMP;
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> com.dalnoria.ArchitectCompany.utils.UserUtil.getUserForm().getCompBean() != null);
+        tab(c.get(), R.id.word_layout, RecruitsFragment.class);
+        click(c.get().findViewById(R.id.time_start_text));
+        c.recreate();
+        DatePickerDialog date = (DatePickerDialog) picker(c.get(), "date_picker");
+        date.updateDate(2030, 0, 5);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2030-1-5", ((android.widget.TextView) c.get().findViewById(R.id.time_start_text)).getText().toString());
+    }
+
+    @Test
+    public void clearedCountStartsFromNothing() throws Exception {
+        AddProjectInfo info = new AddProjectInfo();
+        info.setLevel_1("水喉");
+        info.setTotalperson("4");
+        Bundle b = new Bundle();
+        b.putSerializable("DATA", info);
+        UpdateEditProjectView edit = Robolectric.buildActivity(UpdateEditProjectView.class,
+                new Intent().putExtra("bundle", b)).setup().get();
+        type(edit, R.id.num_edit, "");
+        click(edit.findViewById(R.id.add_btn));
+        assertEquals("1", ((android.widget.TextView) edit.findViewById(R.id.num_edit)).getText().toString());
+    }
+
+    @Test
+    public void failedPostIsShown() throws Exception {
+        signIn();
+        EmpWorkerMajorView major = fillProject();
+        addTrade(major, 11, 0, 1);
+        offline();
+        EmpUpdateProjectView confirm = post(major, "需自備工具");
+        waitFor(() -> shadowOf(home.getApplication()).getShownToasts().stream().anyMatch(shown -> shown.getView() != null
+                && texts(shown.getView()).contains("發佈失敗：offline")));
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void closedPostingScreensLeaveTheEventBus() throws Exception {
+        AddProjectBean bean = new AddProjectBean();
+        bean.setPro_data(new ArrayList<>());
+        Bundle b = new Bundle();
+        b.putSerializable("DATA", bean);
+        Bundle preview = new Bundle();
+        preview.putSerializable("bean", bean);
+        preview.putSerializable("DATA", new AddProjectInfo());
+        java.util.List<Class<? extends android.app.Activity>> screens = java.util.Arrays.asList(
+                EmpWorkerMajorView.class, EmpUpdateProjectView.class, PreviewActivity.class);
+        Bundle[] bundles = {b, b, preview};
+        for (int i = 0; i < bundles.length; i++) {
+            ActivityController<?> c = Robolectric.buildActivity(screens.get(i), new Intent().putExtra("bundle", bundles[i]))
+                    .setup().destroy();
+            assertFalse(screens.get(i).getSimpleName(), EventBus.getDefault().isRegistered(c.get()));
+        }
     }
 }

@@ -151,6 +151,19 @@ public class ContactFrament extends BaseMVPFragment<ContactPresenter> implements
     @Override
     public void onError(String text) {
         ToastUtils.show(text);
+        refreshLayout.setRefreshing(false);
+        // The shown rows stay and paging goes on after them: data holds whole pages of 10 and,
+        // last, a shorter one that ends the list. A failed later page is asked for again.
+        if (isNew) {
+            isNew = false;
+            isUpdate = false;
+            loadStateEnd = data.size() % 10 != 0;
+            page = (data.size() + 10 - 1) / 10 - 1;
+        } else {
+            page--;
+        }
+        slrAdapter.setLoadState(loadStateEnd ? slrAdapter.LOADING_END : slrAdapter.LOADING_COMPLETE);
+        slrAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -209,8 +209,9 @@ public class RecruitsFragment extends BaseMVPFragment<RecruitsPresenter> impleme
 
     @OnClick(R.id.next_btn)
     public void onNext(View v){
-        // The adapter returns null when no species is selected.
-        String status = adapter.getSpecies();
+        // No species is chosen while the species list has not arrived (no adapter yet) or the
+        // adapter returns null because none is selected.
+        String status = adapter == null ? null : adapter.getSpecies();
         String region = tvRegion.getText().toString();
         String str_start = tvStart.getText().toString();
         String str_end = tvEnd.getText().toString();

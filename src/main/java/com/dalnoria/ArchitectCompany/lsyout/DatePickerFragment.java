@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
@@ -33,11 +34,19 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         // DatePicker months are zero-based, so January (0) becomes 1. Values are not padded, so
         // day 5 stays "5".
         date = year + "-" + (month + 1) + "-" + dayOfMonth;
+        // A dialog recreated by the system (e.g. after a rotation) has lost the field but keeps
+        // its target fragment.
+        if (dataCallBack == null) {
+            dataCallBack = (DataCallBack) getTargetFragment();
+        }
         dataCallBack.getData(date);
     }
 
     public void setCallBack(DataCallBack callBack) {
         this.dataCallBack = callBack;
+        if (callBack instanceof Fragment) {
+            setTargetFragment((Fragment) callBack, 0);
+        }
     }
 
     public interface DataCallBack {

@@ -54,6 +54,7 @@ public class AddProuductPresenter extends BasePresenter<AddProuductImp> {
 
             @Override
             public void onError(String msg) {
+                baseView.onError(msg);
             }
         });
     }

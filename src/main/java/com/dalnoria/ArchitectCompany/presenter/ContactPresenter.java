@@ -43,6 +43,7 @@ public class ContactPresenter extends BasePresenter<ContactImp> {
 
             @Override
             public void onError(String msg) {
+                baseView.onError(msg);
             }
         },isLoading);
     }

@@ -30,21 +30,21 @@ public class MajorAdapter extends BaseRAdapter<MajorBean> {
         // followed by apprentice 2 gives the casual line, a newline, then the apprentice line.
         String data = null;
         List<MasjorInfo> masjorInfo = info.getData();
-        // With no data, the method returns before touching the message view, which keeps whatever
-        // it showed before.
+        // With no data the message view is hidden, as when no level matched, so a recycled row
+        // drops another major's summary.
         if (info.getData() == null) {
+            holder.getView(R.id.worker_message_text).setVisibility(View.INVISIBLE);
             return;
         }
         for (int i = 0; i < masjorInfo.size(); i++) {
             String level2 = masjorInfo.get(i).getLevel_2();
-            // Casual and skilled worker replace data, while middle worker and apprentice append
-            // after a newline. The order of entries therefore changes the result: middle 2
-            // followed by casual 3 leaves only the casual line. A null level_2 throws.
+            // Each level appends its line after a newline, in the order of the entries: middle 2
+            // followed by casual 3 gives the middle line, then the casual line. A null level_2 throws.
             if(level2.equals(context.getString(R.string.casual))) {
-                data = getContext().getString(R.string.casual_) + masjorInfo.get(i).getNum();
+                data = (data != null ? data + getContext().getString(R.string.newline) : "") + getContext().getString(R.string.casual_) + masjorInfo.get(i).getNum();
             }
             if(level2.equals(context.getString(R.string.skilled_worker))) {
-                data = getContext().getString(R.string.skilled_worker_) + masjorInfo.get(i).getNum();
+                data = (data != null ? data + getContext().getString(R.string.newline) : "") + getContext().getString(R.string.skilled_worker_) + masjorInfo.get(i).getNum();
             }
             if(level2.equals(context.getString(R.string.middle_worker))) {
                 if (data != null) {

@@ -80,8 +80,8 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
     recyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
       @Override public void onLoadMore() {
         if (loadStateEnd) return;
-        // Paging stays blocked until the first page of the current reload has arrived. Otherwise
-        // page++ could run against a list that is about to be cleared.
+        // Paging stays blocked until the first page of the current reload has arrived or failed.
+        // Otherwise page++ could run against a list that is about to be cleared.
         if (isNew) return;
         slrAdapter.setLoadState(1);
         // Pages are zero-based: the first request uses page 0 and each scroll-to-end asks for the
@@ -125,7 +125,7 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
     data.addAll(bean.getProjobuserlist());
     adapter.addData(bean.getProjobuserlist(), false);
     slrAdapter.notifyDataSetChanged();
-    // Cleared only after a page lands, which unlocks onLoadMore.
+    // Cleared after a page lands (or in onError after a failed reload), which unlocks onLoadMore.
     isNew = false;
   }
 
@@ -136,6 +136,17 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
 
   @Override public void onError(String msg) {
     ToastUtils.show(msg);
+    refreshLayout.setRefreshing(false);
+    // The shown rows stay and paging goes on after them: data holds whole pages of 10 and, last, a
+    // shorter one that ends the list. page is set back to the last shown page, so a failed later
+    // page is asked for again (a failed update leaves it as it is).
+    if (isNew) {
+      isNew = false;
+      loadStateEnd = data.size() % 10 != 0;
+    }
+    page = (data.size() + 10 - 1) / 10 - 1;
+    slrAdapter.setLoadState(loadStateEnd ? 3 : 2);
+    slrAdapter.notifyDataSetChanged();
   }
 
   @Override public void onTokenError() {

@@ -182,6 +182,7 @@ public class EmpUpdateProjectView extends BaseMVPActivity<AddProuductPresenter>
 
   @Override protected void onDestroy() {
     super.onDestroy();
+    EventBus.getDefault().unregister(this);
     // Clears EventBus's static caches of subscriber methods and event types.
     EventBus.clearCaches();
     if (presenter != null) presenter.detachView();

@@ -167,6 +167,7 @@ public class EmpWorkerMajorView extends BaseActiviy implements LevelDialog.DataC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EventBus.clearCaches();
     }
 }

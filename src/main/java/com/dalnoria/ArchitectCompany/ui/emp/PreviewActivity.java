@@ -91,6 +91,7 @@ public class PreviewActivity extends BaseActiviy {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         EventBus.clearCaches();
     }
 }

@@ -102,7 +102,7 @@ public class UpdateEditProjectView extends BaseActiviy implements TimePickerFram
         switch (view.getId()){
             case R.id.minus_btn:
                 num = getNum();
-                // The count never goes below 1 here: at 1, minus leaves 1; at 3 it gives 2.
+                // Minus takes no count below 1: at 1 (or a cleared 0) it leaves it; at 3 it gives 2.
                 if(num>1) num -= 1;
                 tvNum.setText(String.valueOf(num));
                 break;
@@ -115,8 +115,8 @@ public class UpdateEditProjectView extends BaseActiviy implements TimePickerFram
     }
 
     private int getNum(){
-        // parseInt throws NumberFormatException on empty or non-numeric text.
-        if(isEdit) num = Integer.parseInt(tvNum.getText().toString());
+        // A cleared field counts as 0; parseInt throws NumberFormatException on non-numeric text.
+        if(isEdit) num = tvNum.getText().length() == 0 ? 0 : Integer.parseInt(tvNum.getText().toString());
         isEdit = false;
         return num;
     }
