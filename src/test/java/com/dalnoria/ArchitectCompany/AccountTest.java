@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -120,7 +123,13 @@ public class AccountTest extends AppTest {
         click(reg.findViewById(R.id.next_btn));
         waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
 
+        TestScheduler held = holdRequests();
         final RegisterProfessionView pro = next(reg);
+        click(pro.findViewById(R.id.next_btn));
+        assertEquals("請選擇工種", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        RxJavaPlugins.reset();
+        held.triggerActions();
         final RecyclerView types = pro.findViewById(R.id.recyclerView);
         waitFor(() -> laidOut(types) > 1);
         click(pro.findViewById(R.id.next_btn));
@@ -138,6 +147,10 @@ public class AccountTest extends AppTest {
         waitFor(() -> laidOut(trades) == 1);
         click(trades.getChildAt(0).findViewById(R.id.seniority_text));
         pick(intro);
+        offline();
+        click(intro.findViewById(R.id.finish_btn));
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
         click(intro.findViewById(R.id.finish_btn));
         waitFor(() -> shadowOf(intro).peekNextStartedActivity() != null);
 

@@ -163,6 +163,7 @@ public class WorkerJobsTest extends AppTest {
         final View page = tab(home, R.id.product_layout, MasProuductFragment.class).getView();
         final RecyclerView rows = page.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 10 + 1);
+        failRefreshAndLoadMore(page);
         scrollToEnd(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 11 + 1);
 
@@ -206,8 +207,10 @@ public class WorkerJobsTest extends AppTest {
             apply(ids.get(i), ids.get(11));
         }
         final MainActivity home = (MainActivity) launch();
-        final RecyclerView rows = tab(home, R.id.apply_layout, ApplyFragment.class).getView().findViewById(R.id.recyclerView);
+        final View page = tab(home, R.id.apply_layout, ApplyFragment.class).getView();
+        final RecyclerView rows = page.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 10 + 1);
+        failRefreshAndLoadMore(page);
         scrollToEnd(rows);
         waitFor(() -> rows.getAdapter().getItemCount() == 11 + 1);
     }
@@ -229,6 +232,19 @@ public class WorkerJobsTest extends AppTest {
         list(rows, rows.getId());
         rows.fling(0, 20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Offline, a pulled refresh and then a load-more fail, and the spinner stops; back online, the list is at its top. */
+    static void failRefreshAndLoadMore(View page) throws Exception {
+        final android.support.v4.widget.SwipeRefreshLayout spinner = page.findViewById(R.id.swipeRefreshLayout);
+        RecyclerView rows = page.findViewById(R.id.recyclerView);
+        offline();
+        spinner.setRefreshing(true);
+        refresh(page);
+        waitFor(() -> !spinner.isRefreshing());
+        scrollToEnd(rows);
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        rows.scrollToPosition(0);
     }
 
     /** Pulls the list down to refresh: the refresh layout calls its listener, as at the end of the gesture. */

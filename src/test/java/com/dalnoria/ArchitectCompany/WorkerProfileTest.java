@@ -5,16 +5,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dalnoria.ArchitectCompany.adapter.WorkerMajorAdapter;
+import com.dalnoria.ArchitectCompany.bean.WorkerTypeBean;
 import com.dalnoria.ArchitectCompany.lsyout.WorkingYearsView;
 import com.dalnoria.ArchitectCompany.ui.worker.MasUpdateFressFinshView;
 import com.dalnoria.ArchitectCompany.ui.worker.MasUpdateFressionView;
 import com.dalnoria.ArchitectCompany.ui.worker.MasUpdatePwdView;
 import com.dalnoria.ArchitectCompany.ui.worker.WorkerUpateDataView;
 import com.dalnoria.ArchitectCompany.utils.UserUtil;
+import com.youth.xframe.adapter.BaseRHolder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -101,6 +108,18 @@ public class WorkerProfileTest extends AppTest {
         assertEquals("900", info.getString("daily_to"));
         assertEquals("做事認真", info.getString("remark"));
         assertEquals(name + "師傅", ((TextView) MainActivity.instance.findViewById(R.id.user_name_text)).getText().toString());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(edit);
+        assertFalse(EventBus.getDefault().isRegistered(edit));
+    }
+
+    @Test
+    public void profileEditWithEmptyWageIsSentAndItsFailureShown() throws Exception {
+        final WorkerUpateDataView edit = open(R.id.message_title_layout);
+        type(edit, R.id.daily_from_edit, "");
+        offline();
+        click(edit.findViewById(R.id.ok_confirm));
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -157,11 +176,36 @@ public class WorkerProfileTest extends AppTest {
         click(trades.findViewById(R.id.next_btn));
         MasUpdateFressFinshView finish = next(trades);
         RecyclerView picked = finish.findViewById(R.id.recyclerView);
+        click(picked.getChildAt(0).findViewById(R.id.seniority_text));
+        shadowOf(finish).receiveResult(WorkerJobsTest.startedForResult(finish, WorkingYearsView.class).intent, Activity.RESULT_CANCELED, null);
         pickSeniority(finish, picked, 1, false);
         click(finish.findViewById(R.id.finish_btn));
         assertEquals(str(R.string.modifyMasMajor_editTips), ShadowToast.getTextOfLatestToast());
         assertFalse(finish.isFinishing());
         assertEquals("3-5年", info().getJSONArray("profession").getJSONObject(0).getString("seniority"));
+    }
+
+    @Test
+    public void tradeEditAsksForATradeBeforeTradesArrive() throws Exception {
+        saveSignIn(true, newWorker(unique("mas"), "水喉"));
+        MainActivity home = (MainActivity) launch();
+        click(home.findViewById(R.id.me_layout));
+        holdRequests();
+        click(home.findViewById(R.id.major_title_layout));
+        MasUpdateFressionView trades = next(home);
+        click(trades.findViewById(R.id.next_btn));
+        assertEquals(str(R.string.modifyMasMajor_dataNullTips), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tradeRowReusedForFewerGradesShowsOnlyItsOwn() {
+        WorkerTypeBean types = JSON.parseObject("{masTypeList:[{top_type:'水喉',sec_type:[{sec_type:'師傅'},{sec_type:'中工'},"
+                + "{sec_type:'學徒'}]},{top_type:'雜工',sec_type:[{sec_type:'散工'}]}]}", WorkerTypeBean.class);
+        WorkerMajorAdapter adapter = new WorkerMajorAdapter(RuntimeEnvironment.getApplication(), types);
+        BaseRHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(asList("雜工", "散工"), texts(holder.itemView));
     }
 
     /** Taps a row's seniority, then on the wheel keeps the first choice shown or taps the one below it. */

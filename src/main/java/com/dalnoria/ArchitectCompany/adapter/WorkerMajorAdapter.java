@@ -33,6 +33,10 @@ public class WorkerMajorAdapter extends BaseRAdapter<WorkerTypeBean.MasTypeLists
     protected void onBind(final BaseRHolder holder, final WorkerTypeBean.MasTypeLists model, final int position) {
         ((TextView) holder.getView(R.id.title_text)).setText(model.getTop_type());
         List<WorkerTypeBean.SecType> sec_type = model.getSec_type();
+        // A reused holder may show a longer row's buttons: those past this row's choices are hidden.
+        holder.getView(R.id.left_RadioButton).setVisibility(View.GONE);
+        holder.getView(R.id.center_RadioButton).setVisibility(View.GONE);
+        holder.getView(R.id.right_RadioButton).setVisibility(View.GONE);
         // Only the first three sec_type entries get a button; any further ones are never shown or
         // selectable.
         for (int i = 0; i < sec_type.size(); i++) {

@@ -43,7 +43,7 @@ public class ApplyFragment extends BaseMVPFragment<ApplyFragmentPresenter> imple
     private int page = 0;
     /**
      * True while the next response should replace the list rather than extend it. It also blocks
-     * load-more until the first page has arrived.
+     * load-more until the first page has arrived or failed.
      */
     private Boolean isNew = true;
     /**
@@ -139,13 +139,20 @@ public class ApplyFragment extends BaseMVPFragment<ApplyFragmentPresenter> imple
         this.data.addAll(data.getApplylist());
         adaper.addData(data.getApplylist(), false);
         slrAdapter.notifyDataSetChanged();
-        // Cleared only after a page is shown, which is what lets onLoadMore request the next page.
+        // Cleared after a page is shown (or in onError), which is what lets onLoadMore request the next page.
         isNew = false;
     }
 
     @Override
     public void onError(String text) {
         ToastUtils.show(text);
+        // Paging goes on after the rows shown: a failed page is asked again, and after a failed
+        // refresh the old rows stay and load-more follows them.
+        refreshLayout.setRefreshing(false);
+        page = this.data.size() / limt - 1;
+        loadStateEnd = this.data.size() % limt > 0;
+        isNew = false;
+        slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
      */
     private int page = 0;
     /**
-     * True until a page arrives. While true, onLoadMore does nothing, and onShowView clears the
-     * existing rows before adding the new ones.
+     * True until a page arrives or a load fails. While true, onLoadMore does nothing, and onShowView
+     * clears the existing rows before adding the new ones.
      */
     private Boolean isNew = true;
     /**
@@ -94,7 +94,7 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
                 if (isNew) {
                     return;
                 }
-                // This load state lasts only during the fetch; onShowView replaces it with 2 or 3.
+                // This load state lasts only during the fetch; onShowView replaces it with 2 or 3, onError with 2.
                 slrAdapter.setLoadState(1);
                 page++;
                 presenter.getData(page, 10, false);
@@ -150,6 +150,14 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
     @Override
     public void onError(String msg) {
         ToastUtils.show(msg);
+        // Paging goes on after the rows shown: a failed page is asked again, and after a failed
+        // refresh the old rows stay and load-more follows them.
+        refreshLayout.setRefreshing(false);
+        page = data.size() / 10 - 1;
+        loadStateEnd = data.size() % 10 > 0;
+        isNew = false;
+        isUpdate = false;
+        slrAdapter.setLoadState(2);
     }
 
     @Override

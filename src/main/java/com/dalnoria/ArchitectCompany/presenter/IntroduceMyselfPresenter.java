@@ -49,7 +49,7 @@ public class IntroduceMyselfPresenter extends BasePresenter<IntroduceMyselfImp> 
 
                     @Override
                     public void onError(String msg) {
-
+                        baseView.onError(msg);
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class IntroduceMyselfPresenter extends BasePresenter<IntroduceMyselfImp> 
 
                     @Override
                     public void onError(String msg) {
-
+                        baseView.onError(msg);
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class IntroduceMyselfPresenter extends BasePresenter<IntroduceMyselfImp> 
 
             @Override
             public void onError(String msg) {
-
+                baseView.onError(msg);
             }
         });
     }

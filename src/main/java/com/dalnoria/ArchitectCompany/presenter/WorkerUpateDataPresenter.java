@@ -45,7 +45,7 @@ public class WorkerUpateDataPresenter extends BasePresenter<WorkerUpateDataImp>{
 
             @Override
             public void onError(String e) {
-
+                baseView.onError(e);
             }
         });
     }

@@ -70,7 +70,7 @@ public class RegisterProfessionView extends BaseMVPActivity<RegisterProfessionPr
 
     @Override
     public void onShowView(WorkerTypeBean data) {
-        // nextOnClick relies on adapter, which exists only after this callback has run.
+        // The adapter exists only after this callback has run; nextOnClick finds no choice before.
         adapter = new WorkerMajorAdapter(this, data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -79,7 +79,10 @@ public class RegisterProfessionView extends BaseMVPActivity<RegisterProfessionPr
     @OnClick(R.id.next_btn)
     public void nextOnClick(View view) {
         List<GetWorkerRegisterInfo> mas_data = new ArrayList<>();
-        mas_data = adapter.getSelectlist();
+        // Before the types arrive there is no adapter, and nothing is chosen yet.
+        if (adapter != null) {
+            mas_data = adapter.getSelectlist();
+        }
         // One to three professions must be selected; either limit shows a toast and keeps the user
         // on this screen.
         if (mas_data.size() == 0) {

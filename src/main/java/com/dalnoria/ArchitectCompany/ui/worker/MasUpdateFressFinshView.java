@@ -167,7 +167,8 @@ public class MasUpdateFressFinshView extends BaseMVPActivity<MasUpdateFressFinis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RANGECODE) {
+        // The picker may be closed without returning a result.
+        if (requestCode == RANGECODE && data != null) {
             // Falls back to row 0 when the result has no "ID". The picked text replaces that
             // item's seniority, and its adapter row is refreshed.
             int groupPosition = data.getIntExtra("ID", 0);

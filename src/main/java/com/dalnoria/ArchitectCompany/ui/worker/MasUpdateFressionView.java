@@ -97,7 +97,10 @@ public class MasUpdateFressionView extends BaseMVPActivity<MasUpdateFressPresent
     @OnClick(R.id.next_btn)
     public void nextOnClick(View view) {
         List<GetWorkerRegisterInfo> datalist = new ArrayList<>();
-        datalist = adapter.getSelectlist();
+        // Before the types arrive there is no adapter, and nothing is chosen yet.
+        if (adapter != null) {
+            datalist = adapter.getSelectlist();
+        }
         // Zero selections and more than three selections each show their own tip. Only one to
         // three items move on.
         if (datalist.size() == 0) {

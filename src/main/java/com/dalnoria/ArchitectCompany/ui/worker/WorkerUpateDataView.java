@@ -137,8 +137,8 @@ public class WorkerUpateDataView extends BaseMVPActivity<WorkerUpateDataPresente
             return;
         }
         // The daily range must not run backwards: "800" to "600" is rejected, and equal values
-        // pass.
-        if (Float.parseFloat(dailyFrom) > Float.parseFloat(dailyTo)) {
+        // pass. An empty end is not compared.
+        if (!dailyFrom.equals("") && !dailyTo.equals("") && Float.parseFloat(dailyFrom) > Float.parseFloat(dailyTo)) {
             ToastUtils.show(getString(R.string.modifyMasData_moneyScopeErrTips));
             return;
         }
@@ -156,6 +156,7 @@ public class WorkerUpateDataView extends BaseMVPActivity<WorkerUpateDataPresente
         super.onDestroy();
         if (presenter != null)
             presenter.detachView();
+        EventBus.getDefault().unregister(this);
         EventBus.clearCaches();
     }
 }
