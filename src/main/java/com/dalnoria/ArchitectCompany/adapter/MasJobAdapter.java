@@ -49,6 +49,7 @@ public class MasJobAdapter extends BaseRAdapter<MasJobInfo> {
             holder.setOnClickListener(R.id.score_text,listener);
         }else{
             scoreText.setText(context.getString(R.string.rated));
+            scoreText.setOnClickListener(null);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.dalnoria.ArchitectCompany.base.BaseView;
 import com.dalnoria.ArchitectCompany.bean.WorkerTypeBean;
 
 /**
- * No onError is declared; only token errors and the WorkerTypeBean reach implementers.
+ * No onError is declared; failures reach implementers through showError.
  */
 public interface RegisterProfessionImp extends BaseView{
     void onTokenError();

@@ -38,7 +38,7 @@ public class MasUpdateFressPresenter extends BasePresenter<MasUpdateFressImp> {
 
             @Override
             public void onError(String msg) {
-
+                baseView.onError(msg);
             }
 
         });

@@ -35,7 +35,7 @@ public class RegisterProfessionPresenter extends BasePresenter<RegisterProfessio
 
                     @Override
                     public void onError(String msg) {
-
+                        baseView.showError(msg);
                     }
                 });
     }

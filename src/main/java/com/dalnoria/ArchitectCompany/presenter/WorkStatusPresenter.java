@@ -35,9 +35,11 @@ public class WorkStatusPresenter extends BasePresenter<WorkStatusImp> {
             public void onSuccess(BaseBean bean) {
                 if (bean.getStatus().equals("1")) {
                     updateStatus = true;
-                    // The reload runs only when the server returns status "1". Any other status
-                    // only toasts the message.
+                    // The reload runs only when the server returns status "1"; "2" is a token error,
+                    // and any other status only toasts the message.
                     getPop(state);
+                } else if (bean.getStatus().equals("2")) {
+                    baseView.onTokenError();
                 } else {
                     ToastUtils.show(bean.getMsg());
                 }
@@ -62,12 +64,13 @@ public class WorkStatusPresenter extends BasePresenter<WorkStatusImp> {
                     } else {
                         baseView.onUpdateMessgae(bean);
                     }
-                    // Cleared on every status "1", so a later plain getPop call goes to
-                    // onUpdateMessgae.
+                    // Cleared on every status "1", and on a failed reload, so a later plain getPop
+                    // call goes to onUpdateMessgae.
                     updateStatus = false;
                 } else if (bean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {
+                    updateStatus = false;
                     baseView.showError(bean.getMsg());
                 }
 
@@ -75,6 +78,7 @@ public class WorkStatusPresenter extends BasePresenter<WorkStatusImp> {
 
             @Override
             public void onError(String e) {
+                updateStatus = false;
                 baseView.onError(e);
             }
         });

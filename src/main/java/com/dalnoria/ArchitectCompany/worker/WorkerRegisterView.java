@@ -129,11 +129,11 @@ public class WorkerRegisterView extends BaseMVPActivity<WorkerReisgterPresenter>
 
     @Override
     public void onShowView(BaseBean data) {
-        // Fields are read again at callback time, so the bean holds the current, untrimmed texts,
-        // not the values checked in next().
+        // Fields are read again at callback time; the user name is trimmed as it was when checked
+        // in next().
         GetWorkerRegisterBean bean = new GetWorkerRegisterBean();
         bean.setNickname(etAds.getText().toString());
-        bean.setLoginname(etUserName.getText().toString());
+        bean.setLoginname(etUserName.getText().toString().trim());
         bean.setLoginpsd(etPassWork.getText().toString());
         bean.setPhone(etPhone.getText().toString());
         bean.setDaily_from(etDaily_from.getText().toString());
