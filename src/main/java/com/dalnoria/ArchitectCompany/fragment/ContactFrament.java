@@ -158,7 +158,7 @@ public class ContactFrament extends BaseMVPFragment<ContactPresenter> implements
             isNew = false;
             isUpdate = false;
             loadStateEnd = data.size() % 10 != 0;
-            page = (data.size() + 10 - 1) / 10 - 1;
+            page = data.size() / 10 - 1;
         } else {
             page--;
         }

@@ -160,7 +160,7 @@ public class SeeRecruitListView extends BaseMVPActivity<SeeRcruitListPresenter> 
         if (isNew) {
             isNew = false;
             loadStateEnd = jobData.size() % lime != 0;
-            page = (jobData.size() + lime - 1) / lime - 1;
+            page = jobData.size() / lime - 1;
         } else {
             page--;
         }

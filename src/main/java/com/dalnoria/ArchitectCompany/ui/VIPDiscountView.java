@@ -96,7 +96,7 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
         if (isNew) {
             isNew = false;
             loadStateEnd = data.size() % lime != 0;
-            page = (data.size() + lime - 1) / lime - 1;
+            page = data.size() / lime - 1;
         } else {
             page--;
         }

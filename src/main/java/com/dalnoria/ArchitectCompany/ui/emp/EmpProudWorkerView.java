@@ -138,13 +138,13 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
     ToastUtils.show(msg);
     refreshLayout.setRefreshing(false);
     // The shown rows stay and paging goes on after them: data holds whole pages of 10 and, last, a
-    // shorter one that ends the list. page is set back to the last shown page, so a failed later
+    // shorter one that ends the list. page is set back to the last whole page shown, so a failed later
     // page is asked for again (a failed update leaves it as it is).
     if (isNew) {
       isNew = false;
       loadStateEnd = data.size() % 10 != 0;
     }
-    page = (data.size() + 10 - 1) / 10 - 1;
+    page = data.size() / 10 - 1;
     slrAdapter.setLoadState(loadStateEnd ? 3 : 2);
     slrAdapter.notifyDataSetChanged();
   }
