@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.drag;
+import static com.dalnoria.ArchitectCompany.CompanyProjectTest.dragOffline;
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -269,10 +270,7 @@ public class CompanyHireTest extends AppTest {
         }
         EmpProudWorkerView workers = openHired(10);
         RecyclerView list = hired(workers);
-        offline();
-        drag(list, -5000);
-        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-        RxJavaPlugins.reset();
+        dragOffline(list);
         drag(list, -5000);
         waitFor(() -> list.getAdapter().getItemCount() == 20 + 1);
         ShadowToast.reset();
@@ -292,10 +290,7 @@ public class CompanyHireTest extends AppTest {
         }
         RecyclerView list = applicants();
         waitFor(() -> list.getAdapter().getItemCount() == 10 + 1);
-        offline();
-        drag(list, -5000);
-        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-        RxJavaPlugins.reset();
+        dragOffline(list);
         drag(list, -5000);
         waitFor(() -> list.getAdapter().getItemCount() == 11 + 1);
     }

@@ -156,6 +156,14 @@ public class CompanyProjectTest extends AppTest {
     }
 
     /** Drags a finger over the view by dy pixels and lifts it without a fling. */
+    /** Drags the list to its end with no network, waits for the failure to show, and comes back online. */
+    static void dragOffline(RecyclerView list) throws Exception {
+        offline();
+        drag(list, -5000);
+        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
+        RxJavaPlugins.reset();
+    }
+
     static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
@@ -244,10 +252,7 @@ public class CompanyProjectTest extends AppTest {
         View view = tab(home, R.id.product_layout, EmployerProuductFragment.class).getView();
         RecyclerView list = view.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10 + 1);
-        offline();
-        drag(list, -5000);
-        waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-        RxJavaPlugins.reset();
+        dragOffline(list);
         drag(list, -5000);
         waitFor(() -> list.getAdapter().getItemCount() == 11 + 1);
         assertTrue(texts(row(list, 10)).contains("第1區——招聘中"));
