@@ -14,7 +14,7 @@ public class StatusBarCompat {
      * Transparent status bar with the content drawn under it (API 21+).
      */
     public static void translucentStatusBar(Activity activity) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();
@@ -25,7 +25,7 @@ public class StatusBarCompat {
     }
 
     public static void setStatusBarColor(Activity activity, int statusColor) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();

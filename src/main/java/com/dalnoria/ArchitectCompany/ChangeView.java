@@ -82,7 +82,7 @@ public class ChangeView extends BaseMVPActivity<ChangePassPresenter> implements 
     @Override
     public void onShowView(UpdatedPassWorkBean json) {
         // tab "M" leads to the worker login. Any other value leads to the employer login.
-        if(UserUtil.tab.equals("M")){
+        if(UserUtil.tab.equals(UserUtil.MAS)){
             goToActivity(WorkerLoginView.class);
         }else {
             goToActivity(EmployerLoginView.class);

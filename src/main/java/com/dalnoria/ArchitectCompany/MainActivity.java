@@ -122,7 +122,7 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
         // Positions 0 and 4 are the same for both user types. Positions 1 to 3 depend on whether
         // UserUtil.tab is "M", and UserUtil.tab must be non-null or equals throws.
         fragmentList.add(new MainFrament());
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             fragmentList.add(new MasProuductFragment());
             fragmentList.add(new JobFragment());
             fragmentList.add(new ApplyFragment());
@@ -153,7 +153,7 @@ public class MainActivity extends BaseMVPActivity<MainAPresenter> implements Mai
     public void initView() {
         // The labels for tabs 2 and 3 follow the same "M" split as the fragments at those
         // positions.
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             tvCenter.setText(getString(R.string.job));
             tvRight.setText(getString(R.string.apply));
         } else {

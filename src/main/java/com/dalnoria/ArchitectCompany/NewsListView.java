@@ -114,7 +114,7 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
                     return;
                 }
 
-                slrAdapter.setLoadState(1);
+                slrAdapter.setLoadState(slrAdapter.LOADING);
                 page = page + 1;
                 presenter.getNewsList(page, limt, false);
 
@@ -145,7 +145,7 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
                 return;
             }
 
-            slrAdapter.setLoadState(1);
+            slrAdapter.setLoadState(slrAdapter.LOADING);
             page = page + 1;
             presenter.getNewsList(page, limt, false);
 
@@ -201,10 +201,10 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
 
         newsListAdapter.addData(mData.getInfoList(), false);
 
-        // A page shorter than 10 counts as the last one: state 3 is set and load-more stops. For
+        // A page shorter than 10 counts as the last one: LOADING_END is set and load-more stops. For
         // example, a first page of 7 ends paging at once.
         if (mData.getInfoList().size() < 10) {
-            slrAdapter.setLoadState(3);
+            slrAdapter.setLoadState(slrAdapter.LOADING_END);
             loadStateEnd = true;
         }
 
@@ -220,7 +220,7 @@ public class NewsListView extends BaseMVPActivity<NewsListPresenter> implements 
         // complete state at its next bind, which asks again, so it is not bound here.
         if (!isNews) {
             page = page - 1;
-            slrAdapter.setLoadState(2);
+            slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
         }
     }
 

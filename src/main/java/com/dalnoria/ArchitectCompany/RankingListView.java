@@ -116,13 +116,12 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
         isLoading = false;
         // Each response is handed to the adapter, then the footer switches to the complete state.
         adapter.addData(bean.getMaslist(),false);
-        // 2 = loading complete state; a page shorter than 10 is the last one: 3 = end state, and
-        // load-more stops.
+        // A page shorter than 10 is the last one: the end state, and load-more stops.
         if (bean.getMaslist().size() < 10) {
-            slrAdapter.setLoadState(3);
+            slrAdapter.setLoadState(slrAdapter.LOADING_END);
             loadStateEnd = true;
         } else {
-            slrAdapter.setLoadState(2);
+            slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
         }
         slrAdapter.notifyDataSetChanged();
     }
@@ -164,8 +163,7 @@ public class RankingListView extends BaseMVPActivity<RankingListPresenter> imple
             return;
         }
         isLoading = true;
-        // 1 = loading state
-        slrAdapter.setLoadState(1);
+        slrAdapter.setLoadState(slrAdapter.LOADING);
         page++;
         presenter.getData(page,10,false);
     }

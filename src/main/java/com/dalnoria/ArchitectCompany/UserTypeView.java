@@ -40,19 +40,19 @@ public class UserTypeView extends BaseActiviy {
             case R.id.register_img:
                 goToActivity(EmployerRegisterView.class);
                 // Both the register and login paths set UserUtil.tab to "C".
-                UserUtil.tab = "C";
+                UserUtil.tab = UserUtil.CMP;
                 break;
             case R.id.login_img:
                 goToActivity(EmployerLoginView.class);
-                UserUtil.tab = "C";
+                UserUtil.tab = UserUtil.CMP;
                 break;
             case R.id.mas_register_img:
                 goToActivity(WorkerRegisterView.class);
-                UserUtil.tab = "M";
+                UserUtil.tab = UserUtil.MAS;
                 break;
             case R.id.mas_login_img:
                 goToActivity(WorkerLoginView.class);
-                UserUtil.tab = "M";
+                UserUtil.tab = UserUtil.MAS;
                 break;
 
         }

@@ -34,8 +34,8 @@ public class AccountTest extends AppTest {
     @Test
     public void startScreenOpensEachRolesSignUpAndLogin() throws Exception {
         Activity start = launch();
-        Object[][] entries = {{R.id.register_img, EmployerRegisterView.class, "C"}, {R.id.login_img, EmployerLoginView.class, "C"},
-                {R.id.mas_register_img, WorkerRegisterView.class, "M"}, {R.id.mas_login_img, WorkerLoginView.class, "M"}};
+        Object[][] entries = {{R.id.register_img, EmployerRegisterView.class, UserUtil.CMP}, {R.id.login_img, EmployerLoginView.class, UserUtil.CMP},
+                {R.id.mas_register_img, WorkerRegisterView.class, UserUtil.MAS}, {R.id.mas_login_img, WorkerLoginView.class, UserUtil.MAS}};
         for (Object[] e : entries) {
             click(start.findViewById((Integer) e[0]));
             assertEquals(e[1], next(start).getClass());

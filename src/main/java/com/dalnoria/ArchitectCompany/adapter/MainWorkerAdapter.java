@@ -30,7 +30,7 @@ public class MainWorkerAdapter extends BaseRAdapter<JobListBean.JobListInfo> {
     protected void onBind(BaseRHolder holder, JobListBean.JobListInfo item, int position) {
         // The apply image is shown only when UserUtil.tab is "M". Any other value removes it with
         // GONE, which frees its space.
-        if (UserUtil.tab.equals("M")){
+        if (UserUtil.tab.equals(UserUtil.MAS)){
             ((View)holder.getView(R.id.item_job_hunting_tmg)).setVisibility(View.VISIBLE);
         }else {
             ((View)holder.getView(R.id.item_job_hunting_tmg)).setVisibility(View.GONE);

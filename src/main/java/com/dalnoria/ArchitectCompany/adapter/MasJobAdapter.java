@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.dalnoria.ArchitectCompany.R;
 import com.dalnoria.ArchitectCompany.bean.MasJobInfo;
+import com.dalnoria.ArchitectCompany.utils.UserUtil;
 import com.youth.xframe.adapter.BaseRAdapter;
 import com.youth.xframe.adapter.BaseRHolder;
 import com.youth.xframe.adapter.RecyclerItem;
@@ -44,7 +45,7 @@ public class MasJobAdapter extends BaseRAdapter<MasJobInfo> {
 
         // Only a score status of "NO" shows the rating prompt and makes the score text clickable.
         // Every other value shows the rated label.
-        if (item.getScore_status().equals("NO")){
+        if (item.getScore_status().equals(UserUtil.SCORE_STATUS_NO)){
             scoreText.setText(context.getString(R.string.rating));
             holder.setOnClickListener(R.id.score_text,listener);
         }else{

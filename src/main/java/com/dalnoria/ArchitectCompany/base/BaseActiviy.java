@@ -23,9 +23,8 @@ public abstract class BaseActiviy extends XActivity {
      * @param colorId 颜色
      */
     public void setStatusBar(int colorId) {
-        // -1 matches NO_STATUSBAR and gives a translucent bar. Any other value is used as a color
-        // resource id.
-        if (colorId == -1) {
+        // NO_STATUSBAR gives a translucent bar. Any other value is used as a color resource id.
+        if (colorId == NO_STATUSBAR) {
             StatusBarCompat.translucentStatusBar(this);
         } else {
             StatusBarCompat.setStatusBarColor(this, getResources().getColor(colorId));

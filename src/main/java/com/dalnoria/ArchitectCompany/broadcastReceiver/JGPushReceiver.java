@@ -112,7 +112,7 @@ public class JGPushReceiver extends BroadcastReceiver {
 
     private void setupOnReceiver(Intent intent, OnReceiver onReceiver) {
         String data = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
-        if (!TextUtils.isEmpty(data) && JSON.parseObject(data).containsKey("url")) {
+        if (!TextUtils.isEmpty(data) && JSON.parseObject(data).containsKey(CUSTOM_EXTRA_URL)) {
         }
     }
 
@@ -141,8 +141,8 @@ public class JGPushReceiver extends BroadcastReceiver {
     public static void pushJG(Context context){
         UserBean bean = UserUtil.getUserForm();
         // Needs a logged-in user and a non-null UserUtil.tab, or this throws.
-        String compId = UserUtil.tab.equals("M")? bean.getMas_id():bean.getComp_id();
-        String workStatus = UserUtil.tab.equals("M")? bean.getWorkerData().getWork_status():"空";
+        String compId = UserUtil.tab.equals(UserUtil.MAS)? bean.getMas_id():bean.getComp_id();
+        String workStatus = UserUtil.tab.equals(UserUtil.MAS)? bean.getWorkerData().getWork_status():"空";
         List<String> tags = new ArrayList<>();//添加标签
         tags.add(compId);//用户编号
         tags.add(UserUtil.tab);//登陆类型

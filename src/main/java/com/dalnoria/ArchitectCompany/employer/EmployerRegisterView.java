@@ -133,7 +133,7 @@ public class EmployerRegisterView extends BaseMVPActivity<CompRegisterPresenter>
                     ToastUtils.show(getString(R.string.register_agreeTerms));
                 }else{
                     // With no radio button checked, the account registers as comp ("1").
-                    String tab = "1";
+                    String tab = comp;
                     switch (typeGroup.getCheckedRadioButtonId()) {
                         case R.id.radioButton:
                             tab = comp;

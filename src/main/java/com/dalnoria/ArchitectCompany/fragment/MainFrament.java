@@ -32,6 +32,7 @@ import com.dalnoria.ArchitectCompany.broadcastReceiver.JGPushReceiver;
 import com.dalnoria.ArchitectCompany.imp.MainImp;
 import com.dalnoria.ArchitectCompany.presenter.MainPresenter;
 import com.dalnoria.ArchitectCompany.ui.SeeRecruitListView;
+import com.dalnoria.ArchitectCompany.utils.KeyWordUtils;
 import com.dalnoria.ArchitectCompany.utils.ToastUtils;
 import com.dalnoria.ArchitectCompany.utils.UserUtil;
 import com.dalnoria.ArchitectCompany.worker.MasJobDetailView;
@@ -125,16 +126,16 @@ public class MainFrament extends BaseMVPFragment<MainPresenter> implements MainI
     public void initView() {
         // tab must not be null. "M" selects the worker layout; any other value takes the company
         // branch.
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             icImg.setImageResource(R.mipmap.index_img_master);
-            presenter.getAnnouncement("master_ann");
+            presenter.getAnnouncement(KeyWordUtils.ANN_MAS);
         } else {
             icImg.setImageResource(R.mipmap.index_img_boss);
             recyclerTab.findViewById(R.id.item_job_hunting_tmg).setVisibility(View.GONE);
             titleList.get(0).setText(R.string.staff);
             titleList.get(1).setText(R.string.assist_project);
             titleList.get(2).setText(R.string.invites_status);
-            presenter.getAnnouncement("company_ann");
+            presenter.getAnnouncement(KeyWordUtils.ANN_COMP);
         }
         //第一次进来加载数据
         onInit(UserUtil.getUserForm());
@@ -148,7 +149,7 @@ public class MainFrament extends BaseMVPFragment<MainPresenter> implements MainI
      * touched.
      */
     private void onInit(UserBean userForm) {
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             WorkerBean workerData = userForm.getWorkerData();
             tvName.setText(workerData.getNickname());
             tvMember.setText(workerData.getMas_no());

@@ -94,8 +94,9 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
                 if (isNew) {
                     return;
                 }
-                // This load state lasts only during the fetch; onShowView replaces it with 2 or 3, onError with 2.
-                slrAdapter.setLoadState(1);
+                // This load state lasts only during the fetch; onShowView replaces it with
+                // LOADING_COMPLETE or LOADING_END, onError with LOADING_COMPLETE.
+                slrAdapter.setLoadState(slrAdapter.LOADING);
                 page++;
                 presenter.getData(page, 10, false);
 
@@ -132,9 +133,9 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
         // page of exactly 10 leaves paging open, so one more request is needed to find the end.
         if (masJobBean.getJoblist().size() < 10) {
             loadStateEnd = true;
-            slrAdapter.setLoadState(3);
+            slrAdapter.setLoadState(slrAdapter.LOADING_END);
         } else {
-            slrAdapter.setLoadState(2);
+            slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
         }
         data.addAll(masJobBean.getJoblist());
         adapter.addData(masJobBean.getJoblist(), false);
@@ -157,7 +158,7 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
         loadStateEnd = data.size() % 10 > 0;
         isNew = false;
         isUpdate = false;
-        slrAdapter.setLoadState(2);
+        slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MeFragment extends BaseFragment {
     private void onInit(UserBean form) {
         // "M" selects the worker header and shows messageView; any other tab value selects the
         // company header and hides it.
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             messageView.setVisibility(View.VISIBLE);
             ic_img.setImageResource(R.mipmap.index_img_master);
             if (form != null) {

@@ -30,7 +30,7 @@ public class AddProuductPresenter extends BasePresenter<AddProuductImp> {
         UserBean userForm = UserUtil.getUserForm();
         // When UserUtil.tab is "M" the project is posted under the master id; any other value
         // posts it under the company id.
-        String id =UserUtil.tab.equals("M")?userForm.getMas_id():userForm.getComp_id();
+        String id =UserUtil.tab.equals(UserUtil.MAS)?userForm.getMas_id():userForm.getComp_id();
         // The whole job list goes to the server as a single JSON string field, not as separate
         // parameters.
         String jobList=JSON.toJSONString( data.getPro_data());

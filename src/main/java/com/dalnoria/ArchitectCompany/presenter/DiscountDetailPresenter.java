@@ -32,10 +32,10 @@ public class DiscountDetailPresenter extends BasePresenter<DiscountDetailImp> {
         // The user type comes from the stored isMas flag, not from UserUtil.tab: "M" uses the
         // master id, otherwise "C" uses the company id.
         if(userForm.isMas()){
-            usertype="M";
+            usertype=UserUtil.MAS;
             userId=userForm.getMas_id();
         }else{
-            usertype="C";
+            usertype=UserUtil.CMP;
             userId=userForm.getComp_id();
         }
         String timesTamp = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);

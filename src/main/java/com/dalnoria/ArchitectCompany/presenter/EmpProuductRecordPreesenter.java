@@ -8,6 +8,7 @@ import com.dalnoria.ArchitectCompany.bean.MajorBean;
 import com.dalnoria.ArchitectCompany.bean.UserBean;
 import com.dalnoria.ArchitectCompany.imp.EmpProuductRecordImp;
 import com.dalnoria.ArchitectCompany.utils.CommonUtils;
+import com.dalnoria.ArchitectCompany.utils.KeyWordUtils;
 import com.dalnoria.ArchitectCompany.utils.MajorUrl;
 import com.dalnoria.ArchitectCompany.utils.UserUtil;
 
@@ -29,11 +30,11 @@ public class EmpProuductRecordPreesenter extends BasePresenter<EmpProuductRecord
     public void getAnnouncement() {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean user = UserUtil.getUserForm();
-        String id = UserUtil.tab.equals("M") ? user.getMas_id() : user.getComp_id();
+        String id = UserUtil.tab.equals(UserUtil.MAS) ? user.getMas_id() : user.getComp_id();
         // The sign is SHA-1 of the key string, then time, then the key string again. The same time
         // value is also sent on its own, so it is read only once.
         String sign = CommonUtils.SHA1("ANNOUNCEMENT_API_KEY" + time + "ANNOUNCEMENT_API_KEY");
-        addDisposable(apiServer.getAnnorncement("recruitment_record", "ANNOUNCEMENT_API_KEY", time, sign, UserUtil.tab, id, user.getToken()), new BaseObserver<AnnouncementBean>(baseView) {
+        addDisposable(apiServer.getAnnorncement(KeyWordUtils.ANN_COMPRECRUIT, "ANNOUNCEMENT_API_KEY", time, sign, UserUtil.tab, id, user.getToken()), new BaseObserver<AnnouncementBean>(baseView) {
             @Override
             public void onSuccess(AnnouncementBean ann) {
                 // Status "1" shows the data, "2" means the token was rejected, and any other

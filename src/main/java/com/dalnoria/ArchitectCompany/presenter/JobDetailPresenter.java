@@ -21,7 +21,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailImp> {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean user = UserUtil.getUserForm();
         // With tab "M" the login id is mas_id; any other tab sends comp_id.
-        String loginId = UserUtil.tab.equals("M") ? user.getMas_id() : user.getComp_id();
+        String loginId = UserUtil.tab.equals(UserUtil.MAS) ? user.getMas_id() : user.getComp_id();
         // The sign wraps time in the key string, the same way as in getJobDetail.
         String sign = CommonUtils.SHA1("JOB_API_KEY" + time + "JOB_API_KEY");
         addDisposable(apiServer.getJobDetail("JOB_API_KEY", time, sign, UserUtil.tab

@@ -135,9 +135,9 @@ public class LoginPresenter extends BasePresenter<LoginImp> {
         // tab "M" marks a worker and "C" a company. Other presenters choose mas_id or comp_id by
         // this value.
         if (isMas) {
-            UserUtil.tab = "M";
+            UserUtil.tab = UserUtil.MAS;
         } else {
-            UserUtil.tab = "C";
+            UserUtil.tab = UserUtil.CMP;
         }
         UserBean userBean = UserUtil.getUserForm();
         userBean.setCompBean(compBean);
@@ -147,9 +147,9 @@ public class LoginPresenter extends BasePresenter<LoginImp> {
     //保存質檢員信息
     private void setWorker(WorkerBean workerBean) {
         if (isMas) {
-            UserUtil.tab = "M";
+            UserUtil.tab = UserUtil.MAS;
         } else {
-            UserUtil.tab = "C";
+            UserUtil.tab = UserUtil.CMP;
         }
         UserBean userBean = UserUtil.getUserForm();
         userBean.setWorkerData(workerBean);

@@ -20,7 +20,7 @@ public class MainAPresenter extends BasePresenter<MainAImp> {
 
     //判斷質檢員或公司
     public void getUserData() {
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             getWorkerData();
         } else {
             getCompData();

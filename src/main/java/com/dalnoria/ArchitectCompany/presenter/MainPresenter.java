@@ -32,7 +32,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
         String token = CommonUtils.SHA1(ANNOUNCEMENT_SIGN + data + ANNOUNCEMENT_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             id = userBean.getMas_id();
         } else {
             id = userBean.getComp_id();
@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
         String token = CommonUtils.SHA1(NEWS_SIGN + data + NEWS_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             id = userBean.getMas_id();
         } else {
             id = userBean.getComp_id();
@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
         String token = CommonUtils.SHA1(JOB_SIGN + data + JOB_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             id = userBean.getMas_id();
         } else {
             id = userBean.getComp_id();

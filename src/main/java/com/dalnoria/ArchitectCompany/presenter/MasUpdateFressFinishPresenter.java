@@ -56,7 +56,7 @@ public class MasUpdateFressFinishPresenter extends BasePresenter<MasUpdateFressF
         String token = CommonUtils.SHA1(EDIT_PROFESSION_SIGN + data + EDIT_PROFESSION_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             id = userBean.getMas_id();
         } else {
             id = userBean.getComp_id();

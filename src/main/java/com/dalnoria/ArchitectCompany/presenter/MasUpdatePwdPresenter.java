@@ -24,7 +24,7 @@ public class MasUpdatePwdPresenter extends BasePresenter<MasEditPwdImp> {
         String token = CommonUtils.SHA1(EDIT_SIGN + data + EDIT_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             id = userBean.getMas_id();
         } else {
             id = userBean.getComp_id();

@@ -33,7 +33,7 @@ public class MaterialShopPresenter extends BasePresenter<MaterialShopImp> {
         //判断公司还是个人
         String user_id;
         // tab "M" selects mas_id, and any other value selects comp_id.
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             user_id = userForm.getMas_id();
         } else {
             user_id = userForm.getComp_id();

@@ -19,7 +19,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailImp>{
     public void getNewsDetail(String info_id){
         String time= CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
-        String id=UserUtil.tab.equals("M")?userBean.getMas_id():userBean.getComp_id();
+        String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         // The hash is built from the same time string that is sent as a parameter, so both must
         // come from this one getDateTime call.
         String key= CommonUtils.SHA1("YOUR_NEWS_KEY"+time+"YOUR_NEWS_KEY");

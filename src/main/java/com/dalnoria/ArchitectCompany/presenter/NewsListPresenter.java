@@ -21,7 +21,7 @@ public class NewsListPresenter extends BasePresenter<NewsListViewImp> {
         String time= CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
         // Tab "M" sends the mas id; any other tab value sends the comp id.
-        String id=UserUtil.tab.equals("M")?userBean.getMas_id():userBean.getComp_id();
+        String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         String key= CommonUtils.SHA1("YOUR_NEWS_KEY"+time+"YOUR_NEWS_KEY");
         // Page and size are sent as strings, in that order; loading is passed through to
         // addDisposable.
@@ -48,7 +48,7 @@ public class NewsListPresenter extends BasePresenter<NewsListViewImp> {
     public void getNewsDelete(String info_id){
         String time= CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
-        String id=UserUtil.tab.equals("M")?userBean.getMas_id():userBean.getComp_id();
+        String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         // Delete signs with its own key pair, not the one used for the list.
         String key= CommonUtils.SHA1("YOUR_NEWS_DELETE_KEY"+time+"YOUR_NEWS_DELETE_KEY");
         addDisposable(apiServer.getNewsDetele("YOUR_NEWS_DELETE_KEY",time,key,UserUtil.tab,id,userBean.getToken(),info_id),

@@ -43,7 +43,7 @@ public class RankingListPresenter extends BasePresenter<RankingListImp> {
     public void getMasData(int page, int size,Boolean loading) {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
-        String id=UserUtil.tab.equals("M")?userBean.getMas_id():userBean.getComp_id();
+        String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         String key = "YOUR_MAS_LIST_KEY" + time + "YOUR_MAS_LIST_KEY";
         key = CommonUtils.SHA1(key);
         // This endpoint takes the user fields first and the key fields after, unlike the news
@@ -71,7 +71,7 @@ public class RankingListPresenter extends BasePresenter<RankingListImp> {
     public void getCompData(int page, int size,Boolean loading) {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
-        String id=UserUtil.tab.equals("M")?userBean.getMas_id():userBean.getComp_id();
+        String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         String key = "YOUR_COMP_LIST_KEY" + time + "YOUR_COMP_LIST_KEY";
         key = CommonUtils.SHA1(key);
         addDisposable(apiServer.getCompList(UserUtil.tab,id,userBean.getToken(),"YOUR_COMP_LIST_KEY", time, key, String.valueOf(page), String.valueOf(size)),

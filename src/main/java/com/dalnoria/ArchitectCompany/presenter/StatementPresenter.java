@@ -35,7 +35,7 @@ public class StatementPresenter extends BasePresenter<StatementImp> {
 
     private void login(String info_type) {
         UserBean userBean = UserUtil.getUserForm();
-        String id = UserUtil.tab.equals("M") ? userBean.getMas_id() : userBean.getComp_id();
+        String id = UserUtil.tab.equals(UserUtil.MAS) ? userBean.getMas_id() : userBean.getComp_id();
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         // The time string is sent next to its hash, so both use the one value.
         String key = CommonUtils.SHA1("YOUR_INFORMATION_KEY" + time + "YOUR_INFORMATION_KEY");
@@ -91,7 +91,7 @@ public class StatementPresenter extends BasePresenter<StatementImp> {
     public void upload(String info_content) {
         UserBean userBean = UserUtil.getUserForm();
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String id = UserUtil.tab.equals("M") ? userBean.getMas_id() : userBean.getComp_id();
+        String id = UserUtil.tab.equals(UserUtil.MAS) ? userBean.getMas_id() : userBean.getComp_id();
         String key = CommonUtils.SHA1("YOUR_CONTACT_US_KEY" + time + "YOUR_CONTACT_US_KEY");
         addDisposable(apiServer.getContactUs(UserUtil.tab, "YOUR_CONTACT_US_KEY", time, key, id, userBean.getToken(), info_content),
                 new BaseObserver<InformationBean>(baseView) {

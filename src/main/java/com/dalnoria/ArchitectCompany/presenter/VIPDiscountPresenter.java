@@ -26,7 +26,7 @@ public class VIPDiscountPresenter extends BasePresenter<VIPDiscountImp>{
         if(userBean!=null&&!userBean.equals("")){
             // The view is told it is logged in before the request is sent, not after it succeeds.
             baseView.isLogin(true);
-            String id=UserUtil.tab.equals("M")?userBean.getMas_id():userBean.getComp_id();
+            String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
 
             addDisposable(apiServer.getDiscount(UserUtil.tab,id,userBean.getToken(),
                     "YOUR_DISCOUNT_KEY",time,

@@ -23,7 +23,7 @@ public class WorkerUpateDataPresenter extends BasePresenter<WorkerUpateDataImp>{
         String id;
         // Tab "M" sends the mas id, and every other tab value sends the comp id. UserUtil.tab must
         // not be null here.
-        if (UserUtil.tab.equals("M")){
+        if (UserUtil.tab.equals(UserUtil.MAS)){
             id = bean.getMas_id();
         }else {
             id = bean.getComp_id();

@@ -76,7 +76,7 @@ public class SeeRecruitListView extends BaseMVPActivity<SeeRcruitListPresenter> 
             }
         });
         // The header column item is shown only for tab "M".
-        if (UserUtil.tab.equals("M")) {
+        if (UserUtil.tab.equals(UserUtil.MAS)) {
             recyclerTab.findViewById(R.id.item_job_hunting_tmg).setVisibility(View.VISIBLE);
         } else {
             recyclerTab.findViewById(R.id.item_job_hunting_tmg).setVisibility(View.GONE);

@@ -72,9 +72,9 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
         // loadStateEnd, and onLoadMore then returns early.
         if (discountBean.getDiscountList().size() < lime) {
             loadStateEnd = true;
-            slrAdapter.setLoadState(3);
+            slrAdapter.setLoadState(slrAdapter.LOADING_END);
         } else {
-            slrAdapter.setLoadState(2);
+            slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
         }
         // Both data and the adapter are appended here, which keeps click positions aligned with
         // what is shown.
@@ -100,7 +100,7 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
         } else {
             page--;
         }
-        slrAdapter.setLoadState(loadStateEnd ? 3 : 2);
+        slrAdapter.setLoadState(loadStateEnd ? slrAdapter.LOADING_END : slrAdapter.LOADING_COMPLETE);
         slrAdapter.notifyDataSetChanged();
     }
 
@@ -169,7 +169,7 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
                     return;
                 if (isNew)
                     return;
-                slrAdapter.setLoadState(1);
+                slrAdapter.setLoadState(slrAdapter.LOADING);
                 page++;
                 presenter.getShopData(page, lime, false);
             }

@@ -77,7 +77,7 @@ public class CommonUtils {
 
     @SuppressLint("SimpleDateFormat")
     public static String getDateTime(String date,String format) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat f = new SimpleDateFormat(DEFAULT_DATETIME_FORMAT);
         SimpleDateFormat f2 = new SimpleDateFormat(format);
         String s = null;
         try {
@@ -92,7 +92,7 @@ public class CommonUtils {
     @SuppressLint("SimpleDateFormat")
     public static String getDateEN(String datestr){
         String res = null;
-        SimpleDateFormat mFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat mFormat = new SimpleDateFormat(DEFAULT_DATETIME_FORMAT);
         try {
             // The round trip normalises the text to yyyy-MM-dd HH:mm:ss. Any failure, null
             // included, falls back to the current time.

@@ -83,7 +83,7 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
         // Paging stays blocked until the first page of the current reload has arrived or failed.
         // Otherwise page++ could run against a list that is about to be cleared.
         if (isNew) return;
-        slrAdapter.setLoadState(1);
+        slrAdapter.setLoadState(slrAdapter.LOADING);
         // Pages are zero-based: the first request uses page 0 and each scroll-to-end asks for the
         // next one, 10 rows each.
         page++;
@@ -115,12 +115,12 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
       refreshLayout.setRefreshing(false);
     }
     // A page shorter than 10 rows is the last one: loadStateEnd stops further requests and the
-    // footer gets state 3. A full page gets state 2.
+    // footer gets LOADING_END. A full page gets LOADING_COMPLETE.
     if (bean.getProjobuserlist().size() < 10) {
       loadStateEnd = true;
-      slrAdapter.setLoadState(3);
+      slrAdapter.setLoadState(slrAdapter.LOADING_END);
     } else {
-      slrAdapter.setLoadState(2);
+      slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
     }
     data.addAll(bean.getProjobuserlist());
     adapter.addData(bean.getProjobuserlist(), false);
@@ -145,7 +145,7 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
       loadStateEnd = data.size() % 10 != 0;
     }
     page = data.size() / 10 - 1;
-    slrAdapter.setLoadState(loadStateEnd ? 3 : 2);
+    slrAdapter.setLoadState(loadStateEnd ? slrAdapter.LOADING_END : slrAdapter.LOADING_COMPLETE);
     slrAdapter.notifyDataSetChanged();
   }
 

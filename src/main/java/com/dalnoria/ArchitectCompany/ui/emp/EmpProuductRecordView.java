@@ -70,7 +70,7 @@ public class EmpProuductRecordView extends BaseMVPActivity<EmpProuductRecordPree
       @Override public void onLoadMore() {
         // Once loadStateEnd is set, no further page is requested.
         if (loadStateEnd) return;
-        slrAdapter.setLoadState(1);
+        slrAdapter.setLoadState(slrAdapter.LOADING);
         page++;
         presenter.getData(projectid, page, 10, false);
       }
@@ -86,11 +86,11 @@ public class EmpProuductRecordView extends BaseMVPActivity<EmpProuductRecordPree
   }
 
   @Override public void onShowProJob(CompProjobBean bean) {
-    // Fewer than 10 rows means the last page and footer state 3; a full page gives state 2.
+    // Fewer than 10 rows means the last page and LOADING_END; a full page gives LOADING_COMPLETE.
     if (bean.getProjoblist().size() < 10) {
-      slrAdapter.setLoadState(3);
+      slrAdapter.setLoadState(slrAdapter.LOADING_END);
     } else {
-      slrAdapter.setLoadState(2);
+      slrAdapter.setLoadState(slrAdapter.LOADING_COMPLETE);
     }
     // Rows go to both data and the adapter in the same order. The click listener reads data by
     // adapter position, so the two must stay aligned.
