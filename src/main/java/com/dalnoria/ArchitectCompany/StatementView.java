@@ -48,11 +48,11 @@ public class StatementView extends BaseMVPActivity<StatementPresenter> implement
             // given name, and key 6 sets only the title.
             case 1:
                 setTitleCenter(getString(R.string.shop));
-                tvContent.setText((getString(R.string.no_data)));
+                tvContent.setText(getString(R.string.no_data));
                 break;
             case 2:
                 setTitleCenter(getString(R.string.vip));
-                tvContent.setText((getString(R.string.no_data)));
+                tvContent.setText(getString(R.string.no_data));
                 break;
             case 3:
                 setTitleCenter(getString(R.string.ka));

@@ -50,9 +50,8 @@ public class EmployerProudoctAdaper extends BaseRAdapter<CompProjectListInfo> {
 
         // Every bind creates a new layout manager and nested adapter for this row's list. The
         // field keeps only the last bound row's view.
-        recyclerView=(RecyclerView)holder.getView(R.id.recyclerView);
-        LinearLayoutManager ones = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(ones);
+        recyclerView=holder.getView(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         EmployerProudoctInfoAdaper adaper = new EmployerProudoctInfoAdaper(context,item.getList());
         recyclerView.setAdapter(adaper);
 

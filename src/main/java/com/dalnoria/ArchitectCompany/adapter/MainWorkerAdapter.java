@@ -31,9 +31,9 @@ public class MainWorkerAdapter extends BaseRAdapter<JobListBean.JobListInfo> {
         // The apply image is shown only when UserUtil.tab is "M". Any other value removes it with
         // GONE, which frees its space.
         if (UserUtil.tab.equals(UserUtil.MAS)){
-            ((View)holder.getView(R.id.item_job_hunting_tmg)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.item_job_hunting_tmg).setVisibility(View.VISIBLE);
         }else {
-            ((View)holder.getView(R.id.item_job_hunting_tmg)).setVisibility(View.GONE);
+            holder.getView(R.id.item_job_hunting_tmg).setVisibility(View.GONE);
         }
         // An apply value of "1" selects the go icon; any other value selects the stop icon. The
         // icon is set even while the image is hidden.

@@ -41,7 +41,7 @@ public class MasJobAdapter extends BaseRAdapter<MasJobInfo> {
         ((TextView)holder.getView(R.id.start_time_text)).setText(context.getString(R.string.startTime_)+item.getStartday());
         ((TextView)holder.getView(R.id.phone_text)).setText(item.getPhone());
 
-        TextView scoreText=((TextView)holder.getView(R.id.score_text));
+        TextView scoreText=holder.getView(R.id.score_text);
 
         // Only a score status of "NO" shows the rating prompt and makes the score text clickable.
         // Every other value shows the rated label.

@@ -31,9 +31,9 @@ public class NewsListAdapter extends BaseRAdapter<NewsListBean.NewsListInfo> {
         // Only a read status of "preread" shows the red dot. Other values hide it with INVISIBLE,
         // which keeps its space in the layout.
         if (item.getReadstatus().equals("preread")){
-            ((View)holder.getView(R.id.red_view)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.red_view).setVisibility(View.VISIBLE);
         }else {
-            ((View)holder.getView(R.id.red_view)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.red_view).setVisibility(View.INVISIBLE);
         }
 
         // The long-click handler is attached only when one has been set.

@@ -27,7 +27,7 @@ public class SpeciesAdapter extends BaseRAdapter<SpeciesBean.SpeciesInfo> {
     @Override
     protected void onBind(BaseRHolder holder, SpeciesBean.SpeciesInfo item, final int position) {
 
-        TextView tv=(TextView)holder.getView(R.id.message_text);
+        TextView tv=holder.getView(R.id.message_text);
         tv.setText(item.getName());
         tv.setSelected(item.getSelecter());
 

@@ -139,9 +139,9 @@ public class BaseSLRAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         FootViewHolder(View itemView) {
             super(itemView);
-            llLoading = (LinearLayout) itemView.findViewById(R.id.ll_loading);
-            tvLoad = (TextView) itemView.findViewById(R.id.tv_load);
-            llEnd = (LinearLayout) itemView.findViewById(R.id.ll_end);
+            llLoading = itemView.findViewById(R.id.ll_loading);
+            tvLoad = itemView.findViewById(R.id.tv_load);
+            llEnd = itemView.findViewById(R.id.ll_end);
         }
     }
 }

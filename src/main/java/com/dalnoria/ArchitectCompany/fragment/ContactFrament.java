@@ -24,7 +24,6 @@ import com.dalnoria.ArchitectCompany.ui.emp.EmpContactDetailsView;
 import com.dalnoria.ArchitectCompany.utils.ToastUtils;
 import com.youth.xframe.adapter.RecyclerItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,10 +179,8 @@ public class ContactFrament extends BaseMVPFragment<ContactPresenter> implements
         @Override
         public void onItemChildViewClick(View view, int position) {
             Bundle bundle = new Bundle();
-            // The tapped row is passed under "DATA". The cast throws ClassCastException unless
-            // Userlist implements Serializable.
-            Serializable resValue = (Serializable) data.get(position);
-            bundle.putSerializable("DATA", resValue);
+            // The tapped row is passed under "DATA".
+            bundle.putSerializable("DATA", data.get(position));
             goToActivityResult(EmpContactDetailsView.class, "bundle", bundle, 1001);
         }
     };

@@ -25,7 +25,6 @@ import com.dalnoria.ArchitectCompany.ui.worker.WorkerMakingView;
 import com.dalnoria.ArchitectCompany.utils.ToastUtils;
 import com.youth.xframe.adapter.RecyclerItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +179,7 @@ public class MasProuductFragment extends BaseMVPFragment<MasProuductFragmentPres
         public void onItemChildViewClick(View childView, int position) {
             dex = position;
             Bundle b = new Bundle();
-            b.putSerializable("DATA", (Serializable) data.get(dex));
+            b.putSerializable("DATA", data.get(dex));
             goToActivityResult(WorkerMakingView.class, "bundle", b, 10011);
         }
     };

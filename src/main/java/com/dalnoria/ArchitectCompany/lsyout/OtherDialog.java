@@ -35,7 +35,7 @@ public class OtherDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_other);
         // Looked up once and kept for setTvMessage.
-        tvMessage = (TextView) findViewById(R.id.message_text);
+        tvMessage = findViewById(R.id.message_text);
     }
     /**
      * tvMessage is only assigned in onCreate, which runs on the first show(), so call this after

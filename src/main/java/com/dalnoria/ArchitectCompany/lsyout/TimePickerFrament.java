@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.widget.TimePicker;
 
-import java.util.Calendar;
 
 /**
  * 时间选择
@@ -18,12 +17,6 @@ public class TimePickerFrament extends DialogFragment implements TimePickerDialo
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        final Calendar c = Calendar.getInstance();
-
-        int hourOfDay = c.get(Calendar.HOUR_OF_DAY);
-
-        int minute = c.get(Calendar.MINUTE);
 
         // 创建一个默认为 9:00 的 TimePickerDialog 实例并返回
         return new TimePickerDialog(getActivity(), this, 9, 0, true);

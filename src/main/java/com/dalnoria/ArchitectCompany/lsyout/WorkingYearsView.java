@@ -27,7 +27,7 @@ public class WorkingYearsView extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_working_years);
-        wv = (WheelView) findViewById(R.id.wheel_view_wv);
+        wv = findViewById(R.id.wheel_view_wv);
         findViewById(R.id.finish_btn).setOnClickListener(onClickListener);
         inint();
     }
@@ -49,17 +49,17 @@ public class WorkingYearsView extends Activity {
 
     private void getAgeData(WorkerAgeBean data) {
         showData = new ArrayList<>();
-        // Elements are cast to MasAgeList, so any other element type throws.
+        // Elements are read as MasAgeList, so any other element type throws.
         for (int i = 0; i < data.getMasAgelist().size(); i++) {
-            showData.add(((WorkerAgeBean.MasAgeList) data.getMasAgelist().get(i)).getAge());
+            showData.add(data.getMasAgelist().get(i).getAge());
         }
     }
 
     private void getRangeData(WorkerRangeBean data) {
         showData = new ArrayList<>();
-        // Elements are cast to MasSeniorityList, so any other element type throws.
+        // Elements are read as MasSeniorityList, so any other element type throws.
         for (int i = 0; i < data.getMasSeniorityList().size(); i++) {
-            showData.add(((WorkerRangeBean.MasSeniorityList) data.getMasSeniorityList().get(i)).getSeniority());
+            showData.add(data.getMasSeniorityList().get(i).getSeniority());
         }
     }
 

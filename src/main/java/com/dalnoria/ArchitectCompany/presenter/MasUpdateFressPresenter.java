@@ -27,8 +27,7 @@ public class MasUpdateFressPresenter extends BasePresenter<MasUpdateFressImp> {
             public void onSuccess(WorkerTypeBean ChangePassWordBean) {
                 if (ChangePassWordBean.getStatus().equals("1")) {
                     // Saved selections are marked before the bean reaches the view.
-                    final WorkerTypeBean bean = getData(ChangePassWordBean);
-                    baseView.onShowView(bean);
+                    baseView.onShowView(getData(ChangePassWordBean));
                 } else if (ChangePassWordBean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {

@@ -10,7 +10,6 @@ import com.dalnoria.ArchitectCompany.utils.UserUtil;
 
 public class MasUpdatePwdPresenter extends BasePresenter<MasEditPwdImp> {
     //接口簽名密鑰
-    private static final String ANNOUNCEMENT_SIGN = "YOUR_ANNOUNCEMENT_SIGN_KEY";
     private static final String EDIT_SIGN = "YOUR_EDIT_PASSWORD_SIGN_KEY";
 
     public MasUpdatePwdPresenter(MasEditPwdImp baseView) {
@@ -20,7 +19,6 @@ public class MasUpdatePwdPresenter extends BasePresenter<MasEditPwdImp> {
     //修改密碼
     public void getUpdatePwd(String old, String pwd, String pwd1) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        CommonUtils.SHA1(ANNOUNCEMENT_SIGN + data + ANNOUNCEMENT_SIGN);
         String token = CommonUtils.SHA1(EDIT_SIGN + data + EDIT_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;

@@ -44,8 +44,7 @@ public class RankingListPresenter extends BasePresenter<RankingListImp> {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
-        String key = "YOUR_MAS_LIST_KEY" + time + "YOUR_MAS_LIST_KEY";
-        key = CommonUtils.SHA1(key);
+        String key = CommonUtils.SHA1("YOUR_MAS_LIST_KEY" + time + "YOUR_MAS_LIST_KEY");
         // This endpoint takes the user fields first and the key fields after, unlike the news
         // calls; the argument order must match apiServer.
         addDisposable(apiServer.getMasList(UserUtil.tab,id,userBean.getToken(),"YOUR_MAS_LIST_KEY", time, key, String.valueOf(page), String.valueOf(size)),
@@ -72,8 +71,7 @@ public class RankingListPresenter extends BasePresenter<RankingListImp> {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
-        String key = "YOUR_COMP_LIST_KEY" + time + "YOUR_COMP_LIST_KEY";
-        key = CommonUtils.SHA1(key);
+        String key = CommonUtils.SHA1("YOUR_COMP_LIST_KEY" + time + "YOUR_COMP_LIST_KEY");
         addDisposable(apiServer.getCompList(UserUtil.tab,id,userBean.getToken(),"YOUR_COMP_LIST_KEY", time, key, String.valueOf(page), String.valueOf(size)),
                 new BaseObserver<MasListBean>(baseView) {
                     @Override

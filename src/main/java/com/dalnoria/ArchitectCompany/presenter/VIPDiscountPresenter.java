@@ -19,8 +19,7 @@ public class VIPDiscountPresenter extends BasePresenter<VIPDiscountImp>{
 
     public void getShopData(int page, int size,Boolean loading){
         String time=CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String key="YOUR_DISCOUNT_KEY"+time+"YOUR_DISCOUNT_KEY";
-        key=CommonUtils.SHA1(key);
+        String key=CommonUtils.SHA1("YOUR_DISCOUNT_KEY"+time+"YOUR_DISCOUNT_KEY");
         UserBean userBean=UserUtil.getUserForm();
 
         if(userBean!=null&&!userBean.equals("")){

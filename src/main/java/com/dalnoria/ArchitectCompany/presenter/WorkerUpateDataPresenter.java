@@ -18,7 +18,6 @@ public class WorkerUpateDataPresenter extends BasePresenter<WorkerUpateDataImp>{
      */
     public void getData(String name, String eng_name, String sex, String nation, String word_exp){
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        CommonUtils.SHA1("UNUSED_KEY_PLACEHOLDER" + time + "UNUSED_KEY_PLACEHOLDER");
         final UserBean bean = UserUtil.getUserForm();
         String id;
         // Tab "M" sends the mas id, and every other tab value sends the comp id. UserUtil.tab must

@@ -137,8 +137,7 @@ public class UrlUtils {
 
     public static Map<String, String> getLoginParams(String phone, String pwd, String time) {
         Map<String, String> sendParamsMap = new HashMap<>();
-        String key = KEY_UNSIGN;
-        String s = key + time + KEY_UNSIGN;
+        String s = KEY_UNSIGN + time + KEY_UNSIGN;
         sendParamsMap.put("key", KEY_UNSIGN);
         sendParamsMap.put("t", time);
         sendParamsMap.put("s", CommonUtils.SHA1(s));

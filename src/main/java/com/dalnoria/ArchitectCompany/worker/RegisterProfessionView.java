@@ -43,7 +43,6 @@ public class RegisterProfessionView extends BaseMVPActivity<RegisterProfessionPr
     public void initData(Bundle savedInstanceState) {
         // Binding must come before any use of recyclerView.
         ButterKnife.bind(this);
-        ApplicationCenter.getInstance();
         ApplicationCenter.addActivity(this);
         setTitleCenter(getString(R.string.work_register_major));// 注册,设置为居中显示
         setTitleLeft(R.mipmap.back, new View.OnClickListener() {

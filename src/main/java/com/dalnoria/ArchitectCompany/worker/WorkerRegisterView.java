@@ -56,7 +56,6 @@ public class WorkerRegisterView extends BaseMVPActivity<WorkerReisgterPresenter>
     @Override
     public void initData(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        ApplicationCenter.getInstance();
         ApplicationCenter.addActivity(this);
     }
 

@@ -60,7 +60,7 @@ public class AlreadyRecruitWorkerAdapter extends BaseRAdapter<CompRecruitMasList
         ((TextView) holder.getView(R.id.textView8)).setText(info.getAge());
         // A fresh layout manager and nested adapter are set on each bind, so the inner list shows
         // only this row's professions.
-        RecyclerView view = (RecyclerView) holder.getView(R.id.recyclerView);
+        RecyclerView view = holder.getView(R.id.recyclerView);
         view.setLayoutManager(new LinearLayoutManager(context));
         view.setAdapter(new ApplyMasDetailAdapter(context, info.getProfession()));
         // Listeners are attached only if set before binding. Rows bound earlier get none until

@@ -26,7 +26,6 @@ public class EmpProuductAdapter extends BaseRAdapter<AddProjectInfo> {
     public EmpProuductAdapter(Context context, List<AddProjectInfo> data, Boolean isShow) {
         super(context, R.layout.item_emp_add_prouduct);
         addData(data);
-        new MajorUrl();
         datas = MajorUrl.getData();
         this.isShow = isShow;
         this.context = context;

@@ -24,7 +24,7 @@ public class MaterialShopAdapter extends BaseRAdapter<MaterialInfo> {
 
     @Override
     protected void onBind(BaseRHolder holder, MaterialInfo info, int position) {
-        ImageView icImg = (ImageView) holder.getView(R.id.ic_img);
+        ImageView icImg = holder.getView(R.id.ic_img);
         // img_noting is shown until the image loads. The request is tied to context's lifecycle.
         Glide.with(context).load(info.getImg()).placeholder(R.mipmap.img_noting).into(icImg);
         ((TextView) holder.getView(R.id.shop_text)).setText(info.getName());

@@ -51,7 +51,6 @@ public class EmpProudWorkerView extends BaseMVPActivity<EmpProudWorkerPresenter>
   @Override
   public void initData(Bundle savedInstanceState) {
     ButterKnife.bind(this);
-    ApplicationCenter.getInstance();
     ApplicationCenter.addActivity(this);
     setTitleCenter("已聘師傅");
     setTitleLeft(R.mipmap.back, (view) -> finish());

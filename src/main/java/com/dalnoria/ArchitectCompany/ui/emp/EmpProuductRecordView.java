@@ -25,7 +25,6 @@ import com.dalnoria.ArchitectCompany.presenter.EmpProuductRecordPreesenter;
 import com.dalnoria.ArchitectCompany.utils.ToastUtils;
 import com.youth.xframe.adapter.RecyclerItem;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +44,6 @@ public class EmpProuductRecordView extends BaseMVPActivity<EmpProuductRecordPree
 
   @Override public void initData(Bundle savedInstanceState) {
     ButterKnife.bind(this);
-    ApplicationCenter.getInstance();
     ApplicationCenter.addActivity(this);
     setTitleCenter(getString(R.string.createProject2));
     setTitleLeft(R.mipmap.back, (view) -> finish());
@@ -116,7 +114,7 @@ public class EmpProuductRecordView extends BaseMVPActivity<EmpProuductRecordPree
         Bundle bundle = new Bundle();
         bundle.putBoolean("isStart", true);
         // EmpProudWorkerView reads "DATA" from the bundle "bundle" as a ProjobInfo.
-        bundle.putSerializable("DATA", (Serializable) data.get(position));
+        bundle.putSerializable("DATA", data.get(position));
         goToActivity(EmpProudWorkerView.class, "bundle", bundle);
       };
 

@@ -45,7 +45,7 @@ public class PreviewActivity extends BaseActiviy {
     @Override
     public void initData(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        ApplicationCenter.getInstance();  ApplicationCenter.addActivity(this); //添加本界面到Activity栈
+        ApplicationCenter.addActivity(this); //添加本界面到Activity栈
         // 标题内容
         setTitleCenter(getString(R.string.previewProject));
         // 添加返回按钮的点击事件监听回调接口

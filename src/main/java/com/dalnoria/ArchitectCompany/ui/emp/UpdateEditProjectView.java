@@ -51,7 +51,7 @@ public class UpdateEditProjectView extends BaseActiviy implements TimePickerFram
     @Override
     public void initData(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        ApplicationCenter.getInstance();  ApplicationCenter.addActivity(this); //添加本界面到Activity栈
+        ApplicationCenter.addActivity(this); //添加本界面到Activity栈
         // The caller must pass a Bundle extra "bundle" holding an AddProjectInfo under "DATA"; its
         // level 1 becomes the title.
         info = (AddProjectInfo) getIntent().getBundleExtra("bundle").getSerializable("DATA");
