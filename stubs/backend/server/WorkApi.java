@@ -179,44 +179,44 @@ class WorkApi {
                     "endtime", j.endtime, "apply", tip == null ? "1" : "0", "tip", tip);
         });
         m.put("master/mas_applyjob.php", r -> {
-            Acc m1 = st.auth("M", r.get("id"), r.get("token"));
+            Acc worker = st.auth("M", r.get("id"), r.get("token"));
             Job j = st.jobs.get(r.get("job_id"));
             if (j == null || !j.p.id.equals(r.get("project_id"))) {
                 throw fail("沒有此工作");
             }
-            String tip = st.tip(m1, j);
+            String tip = st.tip(worker, j);
             if (tip != null) {
                 throw fail(tip);
             }
             App a = new App();
             a.id = st.next();
             a.job = j;
-            a.mas = m1;
+            a.mas = worker;
             a.level1 = j.level1;
             a.level2 = r.get("level_2");
             st.apps.add(0, a);
-            st.tell(j.p.comp, "新的申請", m1.nickname + " 申請了 " + j.p.district + " 的" + j.level1 + "工作。");
+            st.tell(j.p.comp, "新的申請", worker.nickname + " 申請了 " + j.p.district + " 的" + j.level1 + "工作。");
             return ok();
         });
         m.put("master/mas_applylist.php", r -> {
-            Acc m1 = mas(st, r);
-            return ok("applylist", page(st.where(st.apps, a -> a.mas == m1), r, a -> obj("status", st.label(a.state),
+            Acc worker = mas(st, r);
+            return ok("applylist", page(st.where(st.apps, a -> a.mas == worker), r, a -> obj("status", st.label(a.state),
                     "area", a.job.p.district, "specie", a.job.p.specie, "profession", a.job.level1, "type", a.job.level2,
                     "company", a.job.p.comp.nickname)));
         });
         m.put("master/mas_joblist.php", r -> {
-            Acc m1 = mas(st, r);
-            return ok("joblist", page(st.where(st.apps, a -> a.mas == m1 && Store.HIRED.contains(a.state)), r,
+            Acc worker = mas(st, r);
+            return ok("joblist", page(st.where(st.apps, a -> a.mas == worker && Store.HIRED.contains(a.state)), r,
                     a -> obj("jobuserid", a.id, "status", st.label(a.state), "area", a.job.p.district, "profession", a.job.level1,
                             "type", a.job.level2, "company", a.job.p.comp.nickname, "startday", a.job.p.startday,
                             "phone", a.job.p.comp.phone, "score_status", a.masScore == null ? "NO" : "YES")));
         });
         m.put("master/mas_score.php", r -> {
-            Acc m1 = mas(st, r);
+            Acc worker = mas(st, r);
             for (App a : st.apps) {
-                if (a.id.equals(r.get("jobuserid")) && a.mas == m1 && Store.HIRED.contains(a.state) && a.masScore == null) {
+                if (a.id.equals(r.get("jobuserid")) && a.mas == worker && Store.HIRED.contains(a.state) && a.masScore == null) {
                     a.masScore = Store.score(r.get("score"));
-                    st.tell(a.job.p.comp, "收到評分", m1.nickname + " 為 " + a.job.p.district + " 的" + a.job.level1 + "工作評分 " + a.masScore + " 分。");
+                    st.tell(a.job.p.comp, "收到評分", worker.nickname + " 為 " + a.job.p.district + " 的" + a.job.level1 + "工作評分 " + a.masScore + " 分。");
                     return ok();
                 }
             }

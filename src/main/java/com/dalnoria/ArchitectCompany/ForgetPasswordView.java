@@ -60,10 +60,10 @@ public class ForgetPasswordView extends BaseMVPActivity<ForgetPassWordPresenter>
 
     @OnClick(R.id.next_btn)
     public void nextOnClick(View v){
-        String tabId = etUser.getText().toString();
+        String userNo = etUser.getText().toString();
         String phone = etPhone.getText().toString();
         // Both the user number and the phone must be non-empty; otherwise only a tip is shown.
-        if(tabId.equals("") || phone.equals("")){
+        if(userNo.equals("") || phone.equals("")){
             ToastUtils.show(getString(R.string.registerMas3_));
             return;
         }

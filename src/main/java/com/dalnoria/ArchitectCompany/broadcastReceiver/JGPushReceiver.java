@@ -37,7 +37,7 @@ public class JGPushReceiver extends BroadcastReceiver {
     private OnReceiver mOnReceiver;
     //广播回调接口，onClickNotification -> true为非工作，否则为工作
     public interface OnReceiver {
-        void onClickNotification(Boolean tab);
+        void onClickNotification(Boolean isNotJob);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -141,10 +141,10 @@ public class JGPushReceiver extends BroadcastReceiver {
     public static void pushJG(Context context){
         UserBean bean = UserUtil.getUserForm();
         // Needs a logged-in user and a non-null UserUtil.tab, or this throws.
-        String compId = UserUtil.tab.equals(UserUtil.MAS)? bean.getMas_id():bean.getComp_id();
+        String userId = UserUtil.tab.equals(UserUtil.MAS)? bean.getMas_id():bean.getComp_id();
         String workStatus = UserUtil.tab.equals(UserUtil.MAS)? bean.getWorkerData().getWork_status():"空";
         List<String> tags = new ArrayList<>();//添加标签
-        tags.add(compId);//用户编号
+        tags.add(userId);//用户编号
         tags.add(UserUtil.tab);//登陆类型
         tags.add(workStatus);//附带信息
         // The set drops duplicates, so equal values become a single tag.
@@ -158,7 +158,7 @@ public class JGPushReceiver extends BroadcastReceiver {
      */
     private static final TagAliasCallback mTagsCallback = new TagAliasCallback() {
         @Override
-        public void gotResult(int code, String tag, Set<String> alias) {
+        public void gotResult(int code, String alias, Set<String> tags) {
             String logs ;
             switch (code) {
                 case 0:

@@ -180,11 +180,11 @@ public class RecruitsFragment extends BaseMVPFragment<RecruitsPresenter> impleme
     /**
      * Single selection: all three are cleared first, then only the given index is marked.
      */
-    private void updateTvDate(int date) {
+    private void updateTvDate(int index) {
         for (int i = 0; i < dateList.size(); i++) {
             dateList.get(i).setSelected(false);
         }
-        dateList.get(date).setSelected(true);
+        dateList.get(index).setSelected(true);
     }
 
     @Override
@@ -211,14 +211,14 @@ public class RecruitsFragment extends BaseMVPFragment<RecruitsPresenter> impleme
     public void onNext(View v){
         // No species is chosen while the species list has not arrived (no adapter yet) or the
         // adapter returns null because none is selected.
-        String status = adapter == null ? null : adapter.getSpecies();
+        String species = adapter == null ? null : adapter.getSpecies();
         String region = tvRegion.getText().toString();
         String str_start = tvStart.getText().toString();
         String str_end = tvEnd.getText().toString();
         // Fields not yet set still show their placeholder strings. If any field equals its
         // placeholder, or the species or duration is missing, the user sees a tip and stays on
         // this screen.
-        if(date == null || status == null ||
+        if(date == null || species == null ||
                 region.equals(getString(R.string.seekWorker_selectArea)) ||
                 str_start.equals(getString(R.string.seekWorker_editStartDate)) ||
                 str_end.equals(getString(R.string.seekWorker_editEndDate))){
@@ -226,7 +226,7 @@ public class RecruitsFragment extends BaseMVPFragment<RecruitsPresenter> impleme
             }else {
             AddProjectBean bean = new AddProjectBean();
             bean.setDistrict(region);
-            bean.setSpecie(status);
+            bean.setSpecie(species);
             bean.setDuration(date);
             bean.setStartday(str_start);
             bean.setEndday(str_end);

@@ -45,10 +45,9 @@ import retrofit2.http.POST;
  */
 public interface ApiServer {
     /**
-     * offset is sent under the field name "page", and page comes before limit here. Other lists
-     * order them differently: getMaterial, getDiscount and getCompProjectList take limit first,
-     * while getMasList and getJobList take page first. Since both are Strings, a swap still
-     * compiles, so check each signature.
+     * page comes before limit here. Other lists order them differently: getMaterial, getDiscount
+     * and getCompProjectList take limit first, while getMasList and getJobList take page first.
+     * Since both are Strings, a swap still compiles, so check each signature.
      */
     @FormUrlEncoded
     @POST("info_list.php")
@@ -58,7 +57,7 @@ public interface ApiServer {
                                    @Field("tab") String type,
                                    @Field("id") String uid,
                                    @Field("token") String uToken,
-                                   @Field("page")String offset,
+                                   @Field("page")String page,
                                    @Field("limit") String limit);
 
     /**
@@ -212,7 +211,7 @@ public interface ApiServer {
      * @param t
      * @param s
      * @param type
-     * @param logintype
+     * @param id
      * @param newPassWork
      * @return
      */
@@ -222,7 +221,7 @@ public interface ApiServer {
                                                        @Field("t") String t,
                                                        @Field("s") String s,
                                                        @Field("tab") String type,
-                                                       @Field("id") String logintype,
+                                                       @Field("id") String id,
                                                        @Field("newpass") String newPassWork);
     /**
      * contact_us.php
@@ -871,8 +870,8 @@ public interface ApiServer {
                                                           @Field("s")String s,
                                                           @Field("comp_id")String uId,
                                                           @Field("token")String uToken,
-                                                          @Field("limit")String page,
-                                                          @Field("page")String limit);
+                                                          @Field("limit")String limit,
+                                                          @Field("page")String page);
     /**
      * 工人批准详情
      * @param key
@@ -901,7 +900,7 @@ public interface ApiServer {
      * @param uId
      * @param uToken
      * @param userId
-     * @param newsId
+     * @param projobuserid
      * @param status
      * @return
      */
@@ -913,6 +912,6 @@ public interface ApiServer {
                                                               @Field("comp_id")String uId,
                                                               @Field("token")String uToken,
                                                               @Field("userid")String userId,
-                                                              @Field("projobuserid")String newsId,
+                                                              @Field("projobuserid")String projobuserid,
                                                               @Field("status")String status);
 }

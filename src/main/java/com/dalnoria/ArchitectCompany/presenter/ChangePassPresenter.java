@@ -19,12 +19,12 @@ public class ChangePassPresenter extends BasePresenter<ChangeImp> {
     }
 
     /**
-     * The request carries only UserUtil.tab and the two passwords; no user id or token is sent.
+     * The request carries only UserUtil.tab, the account id and the new password; no token is sent.
      */
-    public void getData(String password,String newpassword) {
+    public void getData(String id,String newpassword) {
         String timesTamp = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         addDisposable(apiServer.getUpdatedPassWork(CHANGE_PASS_KEY, timesTamp,
-                CommonUtils.SHA1(CHANGE_PASS_KEY + timesTamp + CHANGE_PASS_KEY), UserUtil.tab, password, newpassword), new BaseObserver<UpdatedPassWorkBean>(baseView) {
+                CommonUtils.SHA1(CHANGE_PASS_KEY + timesTamp + CHANGE_PASS_KEY), UserUtil.tab, id, newpassword), new BaseObserver<UpdatedPassWorkBean>(baseView) {
             @Override
             public void onSuccess(UpdatedPassWorkBean response) {
                 // Status "1" is success, "2" reports a rejected token, and other statuses pass the

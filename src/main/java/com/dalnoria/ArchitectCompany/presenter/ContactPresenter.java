@@ -23,11 +23,11 @@ public class ContactPresenter extends BasePresenter<ContactImp> {
      * Page and limit are sent as decimal strings. The isLoading flag is handed to addDisposable
      * with the observer.
      */
-    public void getData(int limit, int page,Boolean isLoading) {
+    public void getData(int page, int limit,Boolean isLoading) {
         String timesTamp = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userForm = UserUtil.getUserForm();
         addDisposable(apiServer.getCompConfirMasList(CONFIRM_MAS_KEY, timesTamp,
-                CommonUtils.SHA1(CONFIRM_MAS_KEY + timesTamp + CONFIRM_MAS_KEY), userForm.getComp_id(),userForm.getToken(), String.valueOf(page), String.valueOf(limit)), new BaseObserver<CompMasApplyListBean>(baseView) {
+                CommonUtils.SHA1(CONFIRM_MAS_KEY + timesTamp + CONFIRM_MAS_KEY), userForm.getComp_id(),userForm.getToken(), String.valueOf(limit), String.valueOf(page)), new BaseObserver<CompMasApplyListBean>(baseView) {
             @Override
             public void onSuccess(CompMasApplyListBean response) {
                 // Status "1" passes the list to the view, "2" reports a rejected token, and

@@ -24,12 +24,12 @@ public class EmpProudWorkerPresenter extends BasePresenter<EmpProudWorkerImp> {
      * remark and keyword are passed through unchanged, and page and limit go as decimal strings.
      * The isDraw flag is handed to addDisposable.
      */
-    public void getData(int limit, int page, String remark, String keyword,Boolean isDraw) {
+    public void getData(int page, int limit, String remark, String keyword,Boolean isDraw) {
         UserBean userForm = UserUtil.getUserForm();
 
         String timesTamp = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         addDisposable(apiServer.getCompProjobList_Mas(PROJECT_KEY, timesTamp,
-                CommonUtils.SHA1(PROJECT_KEY + timesTamp + PROJECT_KEY), userForm.getComp_id(), userForm.getToken(),remark,keyword,String.valueOf(page), String.valueOf(limit)), new BaseObserver<CompRecruitMasListBean>(baseView) {
+                CommonUtils.SHA1(PROJECT_KEY + timesTamp + PROJECT_KEY), userForm.getComp_id(), userForm.getToken(),remark,keyword,String.valueOf(limit), String.valueOf(page)), new BaseObserver<CompRecruitMasListBean>(baseView) {
             @Override
             public void onSuccess(CompRecruitMasListBean response) {
                 if (response.getStatus().equals("1")) {

@@ -63,10 +63,10 @@ public class EmpProuductRecordPreesenter extends BasePresenter<EmpProuductRecord
      */
     public void getData(String current, int pageNo, int pageSize, Boolean request) {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        UserBean empRecordBase = UserUtil.getUserForm();
+        UserBean user = UserUtil.getUserForm();
         String sign = CommonUtils.SHA1("COMP_API_KEY" + time + "COMP_API_KEY");
         addDisposable(apiServer.getCompProjob("COMP_API_KEY", time, sign
-                , empRecordBase.getComp_id(), empRecordBase.getToken(), current, String.valueOf(pageSize)
+                , user.getComp_id(), user.getToken(), current, String.valueOf(pageSize)
                 , String.valueOf(pageNo))
                 , new BaseObserver<CompProjobBean>(baseView) {
                     @Override

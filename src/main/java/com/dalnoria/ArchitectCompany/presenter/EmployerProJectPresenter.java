@@ -89,22 +89,22 @@ public class EmployerProJectPresenter extends BasePresenter<EmployerProJectImp> 
         // y 1].
         List<CompProjectListInfo> list = bean.getProjectlist();
         for (int i = 0; i < list.size(); i++) {
-            List<CompProjectListInfo.Profection> q = list.get(i).getProfection();
+            List<CompProjectListInfo.Profection> profections = list.get(i).getProfection();
             List<MajorBean> level_1 = new ArrayList<>();
             //循环遍历list集合
-            for (int k = 0; k < q.size(); k++) {
+            for (int k = 0; k < profections.size(); k++) {
                 //查看目标集合中是否存在相同level_1数据
                 boolean hasSame = false;
                 //遍历新建的用于按level_1去重的list
                 for (int m = 0; m < level_1.size(); m++) {
                     //如果遍历到新集合中存在这个level_1
-                    if (level_1.get(m).getLevel_1().equals(q.get(k).getLevel_1())) {
+                    if (level_1.get(m).getLevel_1().equals(profections.get(k).getLevel_1())) {
                         //则将重复的数据添加到该level_1的bean类的data集合中
                         MasjorInfo beans = new MasjorInfo();
                         // totalperson must be a decimal integer string. Otherwise, or when it is
                         // null, Integer.parseInt throws NumberFormatException.
-                        beans.setNum(Integer.parseInt(q.get(k).getTotalperson()));
-                        beans.setLevel_2(q.get(k).getLevel_2());
+                        beans.setNum(Integer.parseInt(profections.get(k).getTotalperson()));
+                        beans.setLevel_2(profections.get(k).getLevel_2());
                         level_1.get(m).getData().add(beans);
                         // level_1 never holds two beans with the same level_1, so at most one bean
                         // matches per entry and each entry is added exactly once.
@@ -116,11 +116,11 @@ public class EmployerProJectPresenter extends BasePresenter<EmployerProJectImp> 
                     List<MasjorInfo> masjorInfos = new ArrayList<>();
                     MajorBean bean1 = new MajorBean();
                     MasjorInfo beans = new MasjorInfo();
-                    beans.setNum(Integer.parseInt(q.get(k).getTotalperson()));
-                    beans.setLevel_2(q.get(k).getLevel_2());
+                    beans.setNum(Integer.parseInt(profections.get(k).getTotalperson()));
+                    beans.setLevel_2(profections.get(k).getLevel_2());
                     masjorInfos.add(beans);
                     //设置level_1 bean内包含的内容
-                    bean1.setLevel_1(q.get(k).getLevel_1());
+                    bean1.setLevel_1(profections.get(k).getLevel_1());
                     bean1.setData(masjorInfos);
                     //新集合内添加新bean
                     level_1.add(bean1);

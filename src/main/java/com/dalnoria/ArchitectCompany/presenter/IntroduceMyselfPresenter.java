@@ -125,23 +125,23 @@ public class IntroduceMyselfPresenter extends BasePresenter<IntroduceMyselfImp> 
         // Each item becomes a map from declared field name to value, read by reflection. Only
         // fields declared on the item's own class are used, not inherited ones. An empty list
         // gives an empty result, and a null list throws.
-        List<Map<String, Object>> allstuShowList = new ArrayList<Map<String, Object>>();
+        List<Map<String, Object>> mapList = new ArrayList<Map<String, Object>>();
         Map<String, Object> map;
         for (int i = 0; i < list.size(); i++) {
             map = new HashMap<String, Object>();
-            GetWorkerRegisterInfo stuShow = list.get(i);
-            Field[] declaredFields = stuShow.getClass().getDeclaredFields();
+            GetWorkerRegisterInfo info = list.get(i);
+            Field[] declaredFields = info.getClass().getDeclaredFields();
             for (Field field : declaredFields) {
                 field.setAccessible(true);
                 // serialVersionUID and $change are left out, so only the bean's own data fields
                 // become map keys.
                 if (!field.getName().equals("serialVersionUID") && !field.getName().equals("$change")) {
-                    map.put(field.getName(), field.get(stuShow));
+                    map.put(field.getName(), field.get(info));
                 }
             }
-            allstuShowList.add(map);
+            mapList.add(map);
         }
-        return allstuShowList;
+        return mapList;
     }
 
 }

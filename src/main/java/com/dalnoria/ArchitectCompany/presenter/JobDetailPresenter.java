@@ -22,7 +22,7 @@ public class JobDetailPresenter extends BasePresenter<JobDetailImp> {
         UserBean user = UserUtil.getUserForm();
         // With tab "M" the login id is mas_id; any other tab sends comp_id.
         String loginId = UserUtil.tab.equals(UserUtil.MAS) ? user.getMas_id() : user.getComp_id();
-        // The sign wraps time in the key string, the same way as in getJobDetail.
+        // The sign wraps time in the key string, the same way as in getJobApply.
         String sign = CommonUtils.SHA1("JOB_API_KEY" + time + "JOB_API_KEY");
         addDisposable(apiServer.getJobDetail("JOB_API_KEY", time, sign, UserUtil.tab
                 , loginId, user.getToken(), id)

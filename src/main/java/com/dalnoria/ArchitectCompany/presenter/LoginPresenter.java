@@ -38,8 +38,8 @@ public class LoginPresenter extends BasePresenter<LoginImp> {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         // The signature is SHA1 of key + time string + key. The same time string is sent as data,
         // so both must come from this one call.
-        String token = CommonUtils.SHA1(SIGN + data + SIGN);
-        addDisposable(apiServer.getWorkerLogin(SIGN, data, token, account, pwd), new BaseObserver<UserBean>(baseView) {
+        String sign = CommonUtils.SHA1(SIGN + data + SIGN);
+        addDisposable(apiServer.getWorkerLogin(SIGN, data, sign, account, pwd), new BaseObserver<UserBean>(baseView) {
             @Override
             public void onSuccess(UserBean baseBean) {
                 if (baseBean.getStatus().equals("1")) {
@@ -82,8 +82,8 @@ public class LoginPresenter extends BasePresenter<LoginImp> {
     //獲取質檢員信息
     private void workerData(String user_id, String token, Boolean isBack) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String time = CommonUtils.SHA1(WORKER_SIGN + data + WORKER_SIGN);
-        addDisposable(apiServer.getWorkerData(WORKER_SIGN, data, time, user_id, token), new BaseObserver<WorkerBean>(baseView) {
+        String sign = CommonUtils.SHA1(WORKER_SIGN + data + WORKER_SIGN);
+        addDisposable(apiServer.getWorkerData(WORKER_SIGN, data, sign, user_id, token), new BaseObserver<WorkerBean>(baseView) {
             @Override
             public void onSuccess(WorkerBean workerBean) {
                 if (workerBean.getStatus().equals("1")) {
@@ -104,8 +104,8 @@ public class LoginPresenter extends BasePresenter<LoginImp> {
     //獲取公司信息
     private void compData(String compId, String token, Boolean isBack) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String time = CommonUtils.SHA1(COMP_SIGN + data + COMP_SIGN);
-        addDisposable(apiServer.getCompInfo(COMP_SIGN, data, time, compId, token), new BaseObserver<CompBean>(baseView) {
+        String sign = CommonUtils.SHA1(COMP_SIGN + data + COMP_SIGN);
+        addDisposable(apiServer.getCompInfo(COMP_SIGN, data, sign, compId, token), new BaseObserver<CompBean>(baseView) {
             @Override
             public void onSuccess(CompBean compBean) {
                 if (compBean.getStatus().equals("1")) {

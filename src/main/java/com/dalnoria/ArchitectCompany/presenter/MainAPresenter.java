@@ -32,8 +32,8 @@ public class MainAPresenter extends BasePresenter<MainAImp> {
         // Id and token come from the saved user form, so a user must have been stored at login.
         UserBean userBean = UserUtil.getUserForm();
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(WORKER_SIGN + data + WORKER_SIGN);
-        addDisposable(apiServer.getWorkerData(WORKER_SIGN, data, token, userBean.getMas_id(), userBean.getToken()), new BaseObserver<WorkerBean>(baseView) {
+        String sign = CommonUtils.SHA1(WORKER_SIGN + data + WORKER_SIGN);
+        addDisposable(apiServer.getWorkerData(WORKER_SIGN, data, sign, userBean.getMas_id(), userBean.getToken()), new BaseObserver<WorkerBean>(baseView) {
             @Override
             public void onSuccess(WorkerBean workerBean) {
                 if (workerBean.getStatus().equals("1")) {
@@ -58,8 +58,8 @@ public class MainAPresenter extends BasePresenter<MainAImp> {
     private void getCompData() {
         UserBean userBean = UserUtil.getUserForm();
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(COMP_SIGN + data + COMP_SIGN);
-        addDisposable(apiServer.getCompInfo(COMP_SIGN, data, token, userBean.getComp_id(), userBean.getToken()), new BaseObserver<CompBean>(baseView) {
+        String sign = CommonUtils.SHA1(COMP_SIGN + data + COMP_SIGN);
+        addDisposable(apiServer.getCompInfo(COMP_SIGN, data, sign, userBean.getComp_id(), userBean.getToken()), new BaseObserver<CompBean>(baseView) {
             @Override
             public void onSuccess(CompBean compBean) {
                 if (compBean.getStatus().equals("1")) {

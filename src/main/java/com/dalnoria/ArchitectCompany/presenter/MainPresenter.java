@@ -29,7 +29,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         // Each endpoint signs with its own key, computed from the same time string that is sent as
         // data.
-        String token = CommonUtils.SHA1(ANNOUNCEMENT_SIGN + data + ANNOUNCEMENT_SIGN);
+        String sign = CommonUtils.SHA1(ANNOUNCEMENT_SIGN + data + ANNOUNCEMENT_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
         if (UserUtil.tab.equals(UserUtil.MAS)) {
@@ -38,7 +38,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
             id = userBean.getComp_id();
         }
         // type goes ahead of the signing fields in this call.
-        addDisposable(apiServer.getAnnorncement(type, ANNOUNCEMENT_SIGN, data, token, UserUtil.tab, id, userBean.getToken()), new BaseObserver<AnnouncementBean>(baseView) {
+        addDisposable(apiServer.getAnnorncement(type, ANNOUNCEMENT_SIGN, data, sign, UserUtil.tab, id, userBean.getToken()), new BaseObserver<AnnouncementBean>(baseView) {
             @Override
             public void onSuccess(AnnouncementBean announcementBean) {
                 if (announcementBean.getStatus().equals("1")) {
@@ -61,7 +61,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
     //获取消息狀态
     public void getStatus() {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(NEWS_SIGN + data + NEWS_SIGN);
+        String sign = CommonUtils.SHA1(NEWS_SIGN + data + NEWS_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
         if (UserUtil.tab.equals(UserUtil.MAS)) {
@@ -69,7 +69,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
         } else {
             id = userBean.getComp_id();
         }
-        addDisposable(apiServer.getNewsStatus(NEWS_SIGN, data, token, UserUtil.tab, id, userBean.getToken()), new BaseObserver<NewsStatusBean>(baseView) {
+        addDisposable(apiServer.getNewsStatus(NEWS_SIGN, data, sign, UserUtil.tab, id, userBean.getToken()), new BaseObserver<NewsStatusBean>(baseView) {
             @Override
             public void onSuccess(NewsStatusBean newsStatusBean) {
                 if (newsStatusBean.getStatus().equals("1")) {
@@ -92,7 +92,7 @@ public class MainPresenter extends BasePresenter<MainImp> {
     //獲取工單列表
     public void getJobList(int page, int rows, Boolean isBack) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(JOB_SIGN + data + JOB_SIGN);
+        String sign = CommonUtils.SHA1(JOB_SIGN + data + JOB_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
         if (UserUtil.tab.equals(UserUtil.MAS)) {
@@ -100,15 +100,15 @@ public class MainPresenter extends BasePresenter<MainImp> {
         } else {
             id = userBean.getComp_id();
         }
-        addDisposable(apiServer.getJobList(JOB_SIGN, data, token, UserUtil.tab, id, userBean.getToken(), String.valueOf(page), String.valueOf(rows)), new BaseObserver<JobListBean>(baseView) {
+        addDisposable(apiServer.getJobList(JOB_SIGN, data, sign, UserUtil.tab, id, userBean.getToken(), String.valueOf(page), String.valueOf(rows)), new BaseObserver<JobListBean>(baseView) {
             @Override
-            public void onSuccess(JobListBean announcementBean) {
-                if (announcementBean.getStatus().equals("1")) {
-                    baseView.onJobList(announcementBean);
-                } else if (announcementBean.getStatus().equals("2")) {
+            public void onSuccess(JobListBean jobListBean) {
+                if (jobListBean.getStatus().equals("1")) {
+                    baseView.onJobList(jobListBean);
+                } else if (jobListBean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {
-                    baseView.onError(announcementBean.getMsg());
+                    baseView.onError(jobListBean.getMsg());
                 }
             }
 

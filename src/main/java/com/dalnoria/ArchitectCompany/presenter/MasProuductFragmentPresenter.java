@@ -26,10 +26,10 @@ public class MasProuductFragmentPresenter extends BasePresenter<MasProuductFragm
      */
     public void getData(int page, int rows, Boolean isBack) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(MAS_PRODUCT_SIGN + data + MAS_PRODUCT_SIGN);
+        String sign = CommonUtils.SHA1(MAS_PRODUCT_SIGN + data + MAS_PRODUCT_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         // rows is passed ahead of page here, the reverse of the order in MainPresenter.getJobList.
-        addDisposable(apiServer.getMasJobList(MAS_PRODUCT_SIGN, data, token, userBean.getMas_id(), userBean.getToken(), String.valueOf(rows), String.valueOf(page)), new BaseObserver<MasJobBean>(baseView) {
+        addDisposable(apiServer.getMasJobList(MAS_PRODUCT_SIGN, data, sign, userBean.getMas_id(), userBean.getToken(), String.valueOf(rows), String.valueOf(page)), new BaseObserver<MasJobBean>(baseView) {
             @Override
             public void onSuccess(MasJobBean masJobBean) {
                 if (masJobBean.getStatus().equals("1")) {

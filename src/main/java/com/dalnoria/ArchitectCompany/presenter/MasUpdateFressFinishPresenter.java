@@ -25,16 +25,16 @@ public class MasUpdateFressFinishPresenter extends BasePresenter<MasUpdateFressF
     //获取工种范围
     public void getRange() {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(RANGE_SIGN + data + RANGE_SIGN);
-        addDisposable(apiServer.getWorkerRange(RANGE_SIGN, data, token), new BaseObserver<WorkerRangeBean>(baseView) {
+        String sign = CommonUtils.SHA1(RANGE_SIGN + data + RANGE_SIGN);
+        addDisposable(apiServer.getWorkerRange(RANGE_SIGN, data, sign), new BaseObserver<WorkerRangeBean>(baseView) {
             @Override
-            public void onSuccess(WorkerRangeBean ChangePassWordBean) {
-                if (ChangePassWordBean.getStatus().equals("1")) {
-                    baseView.onShowRange(ChangePassWordBean);
-                } else if (ChangePassWordBean.getStatus().equals("2")) {
+            public void onSuccess(WorkerRangeBean rangeBean) {
+                if (rangeBean.getStatus().equals("1")) {
+                    baseView.onShowRange(rangeBean);
+                } else if (rangeBean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {
-                    baseView.onError(ChangePassWordBean.getMsg());
+                    baseView.onError(rangeBean.getMsg());
                 }
             }
 
@@ -53,7 +53,7 @@ public class MasUpdateFressFinishPresenter extends BasePresenter<MasUpdateFressF
      */
     public void getUpdateFress(List<GetWorkerRegisterInfo> registerInfo) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(EDIT_PROFESSION_SIGN + data + EDIT_PROFESSION_SIGN);
+        String sign = CommonUtils.SHA1(EDIT_PROFESSION_SIGN + data + EDIT_PROFESSION_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
         if (UserUtil.tab.equals(UserUtil.MAS)) {
@@ -62,17 +62,17 @@ public class MasUpdateFressFinishPresenter extends BasePresenter<MasUpdateFressF
             id = userBean.getComp_id();
         }
         // The whole list goes as one JSON text parameter, e.g. an empty list is sent as "[]".
-        String p = JSON.toJSONString(registerInfo);
+        String professionJson = JSON.toJSONString(registerInfo);
 
-        addDisposable(apiServer.getMasEditProfession(EDIT_PROFESSION_SIGN, data, token, id, userBean.getToken(), p), new BaseObserver<ChangePassWordBean>(baseView) {
+        addDisposable(apiServer.getMasEditProfession(EDIT_PROFESSION_SIGN, data, sign, id, userBean.getToken(), professionJson), new BaseObserver<ChangePassWordBean>(baseView) {
             @Override
-            public void onSuccess(ChangePassWordBean ChangePassWordBean) {
-                if (ChangePassWordBean.getStatus().equals("1")) {
+            public void onSuccess(ChangePassWordBean changePassWordBean) {
+                if (changePassWordBean.getStatus().equals("1")) {
                     baseView.onUpdateFress();
-                } else if (ChangePassWordBean.getStatus().equals("2")) {
+                } else if (changePassWordBean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {
-                    baseView.onError(ChangePassWordBean.getMsg());
+                    baseView.onError(changePassWordBean.getMsg());
                 }
             }
 

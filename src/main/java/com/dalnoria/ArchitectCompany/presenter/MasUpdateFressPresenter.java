@@ -21,17 +21,17 @@ public class MasUpdateFressPresenter extends BasePresenter<MasUpdateFressImp> {
     //获取职业种类
     public void getData() {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(TYPE_SIGN + data + TYPE_SIGN);
-        addDisposable(apiServer.getWorkerType(TYPE_SIGN, data, token), new BaseObserver<WorkerTypeBean>(baseView) {
+        String sign = CommonUtils.SHA1(TYPE_SIGN + data + TYPE_SIGN);
+        addDisposable(apiServer.getWorkerType(TYPE_SIGN, data, sign), new BaseObserver<WorkerTypeBean>(baseView) {
             @Override
-            public void onSuccess(WorkerTypeBean ChangePassWordBean) {
-                if (ChangePassWordBean.getStatus().equals("1")) {
+            public void onSuccess(WorkerTypeBean typeBean) {
+                if (typeBean.getStatus().equals("1")) {
                     // Saved selections are marked before the bean reaches the view.
-                    baseView.onShowView(getData(ChangePassWordBean));
-                } else if (ChangePassWordBean.getStatus().equals("2")) {
+                    baseView.onShowView(getData(typeBean));
+                } else if (typeBean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {
-                    baseView.showError(ChangePassWordBean.getMsg());
+                    baseView.showError(typeBean.getMsg());
                 }
             }
 

@@ -19,7 +19,7 @@ public class MasUpdatePwdPresenter extends BasePresenter<MasEditPwdImp> {
     //修改密碼
     public void getUpdatePwd(String old, String pwd, String pwd1) {
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(EDIT_SIGN + data + EDIT_SIGN);
+        String sign = CommonUtils.SHA1(EDIT_SIGN + data + EDIT_SIGN);
         UserBean userBean = UserUtil.getUserForm();
         String id;
         if (UserUtil.tab.equals(UserUtil.MAS)) {
@@ -27,21 +27,21 @@ public class MasUpdatePwdPresenter extends BasePresenter<MasEditPwdImp> {
         } else {
             id = userBean.getComp_id();
         }
-        addDisposable(apiServer.getMasEditPass(EDIT_SIGN, data, token, id, userBean.getToken(), old, pwd, pwd1), new BaseObserver<ChangePassWordBean>(baseView) {
+        addDisposable(apiServer.getMasEditPass(EDIT_SIGN, data, sign, id, userBean.getToken(), old, pwd, pwd1), new BaseObserver<ChangePassWordBean>(baseView) {
             @Override
-            public void onSuccess(ChangePassWordBean ChangePassWordBean) {
-                if (ChangePassWordBean.getStatus().equals("1")) {
+            public void onSuccess(ChangePassWordBean changePassWordBean) {
+                if (changePassWordBean.getStatus().equals("1")) {
                     //修改token
                     UserBean userBean = UserUtil.getUserForm();
-                    userBean.setToken(ChangePassWordBean.getNewToken());
+                    userBean.setToken(changePassWordBean.getNewToken());
                     UserUtil.saveUserForm(userBean);
 
-                    baseView.onShowView(ChangePassWordBean);
+                    baseView.onShowView(changePassWordBean);
 
-                } else if (ChangePassWordBean.getStatus().equals("2")) {
+                } else if (changePassWordBean.getStatus().equals("2")) {
                     baseView.onTokenError();
                 } else {
-                    baseView.onError(ChangePassWordBean.getMsg());
+                    baseView.onError(changePassWordBean.getMsg());
                 }
             }
 

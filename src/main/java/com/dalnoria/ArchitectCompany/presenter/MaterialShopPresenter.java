@@ -39,11 +39,11 @@ public class MaterialShopPresenter extends BasePresenter<MaterialShopImp> {
             user_id = userForm.getComp_id();
         }
         String data = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String token = CommonUtils.SHA1(MATERIAL_SIGN + data + MATERIAL_SIGN);
+        String sign = CommonUtils.SHA1(MATERIAL_SIGN + data + MATERIAL_SIGN);
         // tab, id and token go ahead of the signing fields in this call, unlike the other
         // presenters.
         addDisposable(apiServer.getMaterial(UserUtil.tab,
-                user_id, userForm.getToken(), MATERIAL_SIGN, data, token, String.valueOf(page), String.valueOf(rows)), new BaseObserver<MaterialBean>(baseView) {
+                user_id, userForm.getToken(), MATERIAL_SIGN, data, sign, String.valueOf(page), String.valueOf(rows)), new BaseObserver<MaterialBean>(baseView) {
             @Override
             public void onSuccess(MaterialBean bean) {
                 if (bean.getStatus().equals("1")) {

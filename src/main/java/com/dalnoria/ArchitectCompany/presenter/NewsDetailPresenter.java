@@ -22,8 +22,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailImp>{
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         // The hash is built from the same time string that is sent as a parameter, so both must
         // come from this one getDateTime call.
-        String key= CommonUtils.SHA1("YOUR_NEWS_KEY"+time+"YOUR_NEWS_KEY");
-        addDisposable(apiServer.getNewsDetail("YOUR_NEWS_KEY",time,key,UserUtil.tab,id,userBean.getToken(),info_id),
+        String sign= CommonUtils.SHA1("YOUR_NEWS_KEY"+time+"YOUR_NEWS_KEY");
+        addDisposable(apiServer.getNewsDetail("YOUR_NEWS_KEY",time,sign,UserUtil.tab,id,userBean.getToken(),info_id),
                 new BaseObserver<NewsDetailBean>(baseView) {
                     @Override
                     public void onSuccess(NewsDetailBean data) {

@@ -22,10 +22,10 @@ public class NewsListPresenter extends BasePresenter<NewsListViewImp> {
         UserBean userBean=UserUtil.getUserForm();
         // Tab "M" sends the mas id; any other tab value sends the comp id.
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
-        String key= CommonUtils.SHA1("YOUR_NEWS_KEY"+time+"YOUR_NEWS_KEY");
+        String sign= CommonUtils.SHA1("YOUR_NEWS_KEY"+time+"YOUR_NEWS_KEY");
         // Page and size are sent as strings, in that order; loading is passed through to
         // addDisposable.
-        addDisposable(apiServer.getNewsList("YOUR_NEWS_KEY",time,key,UserUtil.tab,id,userBean.getToken(),String.valueOf(page),String.valueOf(size)),
+        addDisposable(apiServer.getNewsList("YOUR_NEWS_KEY",time,sign,UserUtil.tab,id,userBean.getToken(),String.valueOf(page),String.valueOf(size)),
                 new BaseObserver<NewsListBean>(baseView) {
                     @Override
                     public void onSuccess(NewsListBean data) {
@@ -50,8 +50,8 @@ public class NewsListPresenter extends BasePresenter<NewsListViewImp> {
         UserBean userBean=UserUtil.getUserForm();
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
         // Delete signs with its own key pair, not the one used for the list.
-        String key= CommonUtils.SHA1("YOUR_NEWS_DELETE_KEY"+time+"YOUR_NEWS_DELETE_KEY");
-        addDisposable(apiServer.getNewsDetele("YOUR_NEWS_DELETE_KEY",time,key,UserUtil.tab,id,userBean.getToken(),info_id),
+        String sign= CommonUtils.SHA1("YOUR_NEWS_DELETE_KEY"+time+"YOUR_NEWS_DELETE_KEY");
+        addDisposable(apiServer.getNewsDetele("YOUR_NEWS_DELETE_KEY",time,sign,UserUtil.tab,id,userBean.getToken(),info_id),
                 new BaseObserver<BaseBean>(baseView) {
                     @Override
                     public void onSuccess(BaseBean data) {

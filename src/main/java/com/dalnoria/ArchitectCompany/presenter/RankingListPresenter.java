@@ -44,10 +44,10 @@ public class RankingListPresenter extends BasePresenter<RankingListImp> {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
-        String key = CommonUtils.SHA1("YOUR_MAS_LIST_KEY" + time + "YOUR_MAS_LIST_KEY");
+        String sign = CommonUtils.SHA1("YOUR_MAS_LIST_KEY" + time + "YOUR_MAS_LIST_KEY");
         // This endpoint takes the user fields first and the key fields after, unlike the news
         // calls; the argument order must match apiServer.
-        addDisposable(apiServer.getMasList(UserUtil.tab,id,userBean.getToken(),"YOUR_MAS_LIST_KEY", time, key, String.valueOf(page), String.valueOf(size)),
+        addDisposable(apiServer.getMasList(UserUtil.tab,id,userBean.getToken(),"YOUR_MAS_LIST_KEY", time, sign, String.valueOf(page), String.valueOf(size)),
                 new BaseObserver<MasListBean>(baseView) {
             @Override
             public void onSuccess(MasListBean data) {
@@ -71,8 +71,8 @@ public class RankingListPresenter extends BasePresenter<RankingListImp> {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         UserBean userBean=UserUtil.getUserForm();
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
-        String key = CommonUtils.SHA1("YOUR_COMP_LIST_KEY" + time + "YOUR_COMP_LIST_KEY");
-        addDisposable(apiServer.getCompList(UserUtil.tab,id,userBean.getToken(),"YOUR_COMP_LIST_KEY", time, key, String.valueOf(page), String.valueOf(size)),
+        String sign = CommonUtils.SHA1("YOUR_COMP_LIST_KEY" + time + "YOUR_COMP_LIST_KEY");
+        addDisposable(apiServer.getCompList(UserUtil.tab,id,userBean.getToken(),"YOUR_COMP_LIST_KEY", time, sign, String.valueOf(page), String.valueOf(size)),
                 new BaseObserver<MasListBean>(baseView) {
                     @Override
                     public void onSuccess(MasListBean data) {

@@ -22,8 +22,8 @@ public class RecruitsPresenter extends BasePresenter<RecruitsImp>{
 
     public void getSpecies(){
         String time= CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String key= CommonUtils.SHA1("YOUR_SPECIES_KEY"+time+"YOUR_SPECIES_KEY");
-        addDisposable(apiServer.getSpecies("YOUR_SPECIES_KEY",time,key),
+        String sign= CommonUtils.SHA1("YOUR_SPECIES_KEY"+time+"YOUR_SPECIES_KEY");
+        addDisposable(apiServer.getSpecies("YOUR_SPECIES_KEY",time,sign),
                 new BaseObserver<SpeciesBean>(baseView) {
                     @Override
                     public void onSuccess(SpeciesBean data) {
@@ -47,8 +47,8 @@ public class RecruitsPresenter extends BasePresenter<RecruitsImp>{
         String time= CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         // role_id is sent as the string "0".
         String role_id=0+"";
-        String key= CommonUtils.SHA1("YOUR_LOCATION_KEY"+time+"YOUR_LOCATION_KEY");
-        addDisposable(apiServer.getLocation(role_id,"YOUR_LOCATION_KEY",time,key),
+        String sign= CommonUtils.SHA1("YOUR_LOCATION_KEY"+time+"YOUR_LOCATION_KEY");
+        addDisposable(apiServer.getLocation(role_id,"YOUR_LOCATION_KEY",time,sign),
                 new BaseObserver<RegionBean>(baseView) {
                     @Override
                     public void onSuccess(RegionBean data) {

@@ -17,8 +17,8 @@ public class RegisterProfessionPresenter extends BasePresenter<RegisterProfessio
 
     public void getData(){
         String time= CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String key= CommonUtils.SHA1("YOUR_WORKER_TYPE_KEY"+time+"YOUR_WORKER_TYPE_KEY");
-        addDisposable(apiServer.getWorkerType("YOUR_WORKER_TYPE_KEY",time,key),
+        String sign= CommonUtils.SHA1("YOUR_WORKER_TYPE_KEY"+time+"YOUR_WORKER_TYPE_KEY");
+        addDisposable(apiServer.getWorkerType("YOUR_WORKER_TYPE_KEY",time,sign),
                 new BaseObserver<WorkerTypeBean>(baseView) {
                     @Override
                     public void onSuccess(WorkerTypeBean data) {

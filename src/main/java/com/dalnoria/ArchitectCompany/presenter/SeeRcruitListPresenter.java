@@ -22,8 +22,8 @@ public class SeeRcruitListPresenter extends BasePresenter<SeeRecruistListImp>{
         // Tab "M" sends the mas id and any other tab the comp id; getUserForm() must return a user
         // here because its fields are read directly.
         String id=UserUtil.tab.equals(UserUtil.MAS)?userBean.getMas_id():userBean.getComp_id();
-        String key= CommonUtils.SHA1("YOUR_JOB_LIST_KEY"+time+"YOUR_JOB_LIST_KEY");
-        addDisposable(apiServer.getJobList("YOUR_JOB_LIST_KEY",time,key,UserUtil.tab,id,userBean.getToken(),String.valueOf(page),String.valueOf(size)),
+        String sign= CommonUtils.SHA1("YOUR_JOB_LIST_KEY"+time+"YOUR_JOB_LIST_KEY");
+        addDisposable(apiServer.getJobList("YOUR_JOB_LIST_KEY",time,sign,UserUtil.tab,id,userBean.getToken(),String.valueOf(page),String.valueOf(size)),
                 new BaseObserver<JobListBean>(baseView) {
                     @Override
                     public void onSuccess(JobListBean data) {

@@ -38,8 +38,8 @@ public class StatementPresenter extends BasePresenter<StatementImp> {
         String id = UserUtil.tab.equals(UserUtil.MAS) ? userBean.getMas_id() : userBean.getComp_id();
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         // The time string is sent next to its hash, so both use the one value.
-        String key = CommonUtils.SHA1("YOUR_INFORMATION_KEY" + time + "YOUR_INFORMATION_KEY");
-        addDisposable(apiServer.getInformation(UserUtil.tab, id, userBean.getToken(), info_type, "YOUR_INFORMATION_KEY", time, key),
+        String sign = CommonUtils.SHA1("YOUR_INFORMATION_KEY" + time + "YOUR_INFORMATION_KEY");
+        addDisposable(apiServer.getInformation(UserUtil.tab, id, userBean.getToken(), info_type, "YOUR_INFORMATION_KEY", time, sign),
                 new BaseObserver<InformationBean>(baseView) {
                     @Override
                     public void onSuccess(InformationBean data) {
@@ -61,8 +61,8 @@ public class StatementPresenter extends BasePresenter<StatementImp> {
 
     private void unLogin(String info_type) {
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String key = CommonUtils.SHA1("YOUR_INFORMATION_KEY_2" + time + "YOUR_INFORMATION_KEY_2");
-        addDisposable(apiServer.getInformation(info_type, "YOUR_INFORMATION_KEY_2", time, key),
+        String sign = CommonUtils.SHA1("YOUR_INFORMATION_KEY_2" + time + "YOUR_INFORMATION_KEY_2");
+        addDisposable(apiServer.getInformation(info_type, "YOUR_INFORMATION_KEY_2", time, sign),
                 new BaseObserver<InformationBean>(baseView) {
                     @Override
                     public void onSuccess(InformationBean data) {
@@ -92,8 +92,8 @@ public class StatementPresenter extends BasePresenter<StatementImp> {
         UserBean userBean = UserUtil.getUserForm();
         String time = CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
         String id = UserUtil.tab.equals(UserUtil.MAS) ? userBean.getMas_id() : userBean.getComp_id();
-        String key = CommonUtils.SHA1("YOUR_CONTACT_US_KEY" + time + "YOUR_CONTACT_US_KEY");
-        addDisposable(apiServer.getContactUs(UserUtil.tab, "YOUR_CONTACT_US_KEY", time, key, id, userBean.getToken(), info_content),
+        String sign = CommonUtils.SHA1("YOUR_CONTACT_US_KEY" + time + "YOUR_CONTACT_US_KEY");
+        addDisposable(apiServer.getContactUs(UserUtil.tab, "YOUR_CONTACT_US_KEY", time, sign, id, userBean.getToken(), info_content),
                 new BaseObserver<InformationBean>(baseView) {
                     @Override
                     public void onSuccess(InformationBean data) {

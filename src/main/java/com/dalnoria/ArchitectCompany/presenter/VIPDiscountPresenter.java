@@ -19,7 +19,7 @@ public class VIPDiscountPresenter extends BasePresenter<VIPDiscountImp>{
 
     public void getShopData(int page, int size,Boolean loading){
         String time=CommonUtils.getDateTime(CommonUtils.DEFAULT_DATE_FORMAT);
-        String key=CommonUtils.SHA1("YOUR_DISCOUNT_KEY"+time+"YOUR_DISCOUNT_KEY");
+        String sign=CommonUtils.SHA1("YOUR_DISCOUNT_KEY"+time+"YOUR_DISCOUNT_KEY");
         UserBean userBean=UserUtil.getUserForm();
 
         if(userBean!=null&&!userBean.equals("")){
@@ -29,7 +29,7 @@ public class VIPDiscountPresenter extends BasePresenter<VIPDiscountImp>{
 
             addDisposable(apiServer.getDiscount(UserUtil.tab,id,userBean.getToken(),
                     "YOUR_DISCOUNT_KEY",time,
-                    key, String.valueOf(size), String.valueOf(page)),
+                    sign, String.valueOf(size), String.valueOf(page)),
                     new BaseObserver<DiscountBean>(baseView) {
                         @Override
                         public void onSuccess(DiscountBean data) {

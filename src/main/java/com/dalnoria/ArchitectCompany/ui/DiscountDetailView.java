@@ -39,15 +39,15 @@ public class DiscountDetailView extends BaseMVPActivity<DiscountDetailPresenter>
     }
 
     @Override
-    public void onShowView(DiscountDetailBean view) {
+    public void onShowView(DiscountDetailBean bean) {
         // The placeholder shows while the image loads.
-        Glide.with(this).load(view.getImg()).placeholder(R.mipmap.img_noting).into(img);
-        tvTitle.setText(view.getTitle());
-        tvAddress.setText(view.getAddress());
-        tvPhone.setText(view.getPhone());
-        tvAbout.setText(view.getContent());
+        Glide.with(this).load(bean.getImg()).placeholder(R.mipmap.img_noting).into(img);
+        tvTitle.setText(bean.getTitle());
+        tvAddress.setText(bean.getAddress());
+        tvPhone.setText(bean.getPhone());
+        tvAbout.setText(bean.getContent());
         // Replaces the default title set in initData with the entry's own title.
-        setTitleCenter(view.getTitle());
+        setTitleCenter(bean.getTitle());
     }
 
     @Override

@@ -44,10 +44,11 @@ public class VIPDiscountView extends BaseMVPActivity<VIPDiscountPresenter> imple
     private BaseSLRAdapter slrAdapter;
     RecyclerItem.OnItemClickListener click = new RecyclerItem.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int i) {
+        public void onItemClick(View view, int position) {
             Bundle bundle = new Bundle();
-            // i indexes data, so data must hold the same rows in the same order as the adapter.
-            bundle.putString("DATA", data.get(i).getCode());
+            // position indexes data, so data must hold the same rows in the same order as the
+            // adapter.
+            bundle.putString("DATA", data.get(position).getCode());
             goToActivity(DiscountDetailView.class, "bundle", bundle);
         }
 

@@ -67,11 +67,10 @@ public class CommonUtils {
 
 
     @SuppressLint("SimpleDateFormat")
-    public static String getDateTimeStamp(String format) throws ParseException {
-        // The parameter is date-time text in DEFAULT_DATETIME_FORMAT, not a pattern. The result is
-        // epoch milliseconds as a decimal string, and text that does not match throws
-        // ParseException.
-        return String.valueOf(new SimpleDateFormat(DEFAULT_DATETIME_FORMAT).parse(format).getTime());
+    public static String getDateTimeStamp(String dateTime) throws ParseException {
+        // dateTime is text in DEFAULT_DATETIME_FORMAT. The result is epoch milliseconds as a
+        // decimal string, and text that does not match throws ParseException.
+        return String.valueOf(new SimpleDateFormat(DEFAULT_DATETIME_FORMAT).parse(dateTime).getTime());
     }
 
 

@@ -80,16 +80,16 @@ public class IntroduceMyselfView extends BaseMVPActivity<IntroduceMyselfPresente
 
     @OnClick(R.id.finish_btn)
     public void finishOnClik(View view) {
-        Boolean b = false;
+        Boolean incomplete = false;
         for (int i = 0; i < mas_data.size(); i++) {
             if (mas_data.get(i).getSeniority() == null || mas_data.get(i).getSeniority().equals("")) {
-                b = true;
+                incomplete = true;
             }
         }
         if (tvAge.getText().toString().equals(getString(R.string.pleaseChoose)) || etRemark.getText().toString().equals("")) {
-            b = true;
+            incomplete = true;
         }
-        if (b) {
+        if (incomplete) {
             ToastUtils.show(getString(R.string.registerMas3_));
             return;
         }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MasUpdatePwdView extends BaseMVPActivity<MasUpdatePwdPresenter> implements MasEditPwdImp {
 
     @BindView(R.id.user_num_et)
-    EditText etOldNum;
+    EditText etOldPwd;
     @BindView(R.id.user_pwd_et)
     EditText etNewpwd;
     @BindView(R.id.user_cpwd_et)
@@ -58,12 +58,12 @@ public class MasUpdatePwdView extends BaseMVPActivity<MasUpdatePwdPresenter> imp
 
     @OnClick(R.id.finish_btn)
     public void finishView(View view) {
-        String oldNum = etOldNum.getText().toString();
+        String oldPwd = etOldPwd.getText().toString();
         String newPwd = etNewpwd.getText().toString();
         String cpwd = etcpwd.getText().toString();
         // All three fields must be non-empty. Text made only of spaces counts as filled because
         // nothing is trimmed.
-        if(oldNum.equals("")||newPwd.equals("")||cpwd.equals("")){
+        if(oldPwd.equals("")||newPwd.equals("")||cpwd.equals("")){
             ToastUtils.show(getString(R.string.modifyPwd_editTips));
             return;
         }
@@ -73,7 +73,7 @@ public class MasUpdatePwdView extends BaseMVPActivity<MasUpdatePwdPresenter> imp
             ToastUtils.show(getString(R.string.modifyPwd_pwdDisagree));
             return;
         }
-        presenter.getUpdatePwd(oldNum, newPwd, cpwd);
+        presenter.getUpdatePwd(oldPwd, newPwd, cpwd);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MasUpdatePwdView_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the id is missing or the view found is not an EditText.
-    target.etOldNum = Utils.findRequiredViewAsType(source, R.id.user_num_et, "field 'etOldNum'", EditText.class);
+    target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.user_num_et, "field 'etOldPwd'", EditText.class);
     target.etNewpwd = Utils.findRequiredViewAsType(source, R.id.user_pwd_et, "field 'etNewpwd'", EditText.class);
     target.etcpwd = Utils.findRequiredViewAsType(source, R.id.user_cpwd_et, "field 'etcpwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.finish_btn, "method 'finishView'");
@@ -58,7 +58,7 @@ public class MasUpdatePwdView_ViewBinding implements Unbinder {
     this.target = null;
 
     // The fields are nulled so the activity no longer holds these views after unbind.
-    target.etOldNum = null;
+    target.etOldPwd = null;
     target.etNewpwd = null;
     target.etcpwd = null;
 
