@@ -99,10 +99,6 @@ public class BootPageView extends BaseMVPActivity<LoginPresenter> implements Log
     }
 
 
-    /**
-     * Auto-login runs only when a saved form exists and isAuto() is true; every other case goes to
-     * UserTypeView.
-     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -110,6 +106,10 @@ public class BootPageView extends BaseMVPActivity<LoginPresenter> implements Log
         timer.cancel();
     }
 
+    /**
+     * Auto-login runs only when a saved form exists and isAuto() is true; every other case goes to
+     * UserTypeView.
+     */
     private void login(){
         UserBean userForm = UserUtil.getUserForm();
         if(userForm != null){

@@ -155,7 +155,6 @@ public class CompanyProjectTest extends AppTest {
                 "remark", "", "pro_data", "[{\"level_1\":\"水喉\",\"level_2\":\"師傅\",\"totalperson\":\"1\"}]");
     }
 
-    /** Drags a finger over the view by dy pixels and lifts it without a fling. */
     /** Drags the list to its end with no network, waits for the failure to show, and comes back online. */
     static void dragOffline(RecyclerView list) throws Exception {
         offline();
@@ -164,6 +163,7 @@ public class CompanyProjectTest extends AppTest {
         RxJavaPlugins.reset();
     }
 
+    /** Drags a finger over the view by dy pixels and lifts it without a fling. */
     static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
