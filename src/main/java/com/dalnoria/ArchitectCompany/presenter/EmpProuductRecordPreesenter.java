@@ -94,8 +94,7 @@ public class EmpProuductRecordPreesenter extends BasePresenter<EmpProuductRecord
         // Each job gets the image id of the MajorUrl entry whose level_1 equals its own. If
         // several entries match, the last one wins; if none match, the image id is left as it was.
         // The list is changed in place.
-        MajorUrl url = new MajorUrl();
-        List<MajorBean> data = url.getData();
+        List<MajorBean> data = MajorUrl.getData();
         List<CompProjobBean.ProjobInfo> list = bean.getProjoblist();
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < data.size(); j++) {

@@ -53,8 +53,7 @@ public class IntroduceMyselfView extends BaseMVPActivity<IntroduceMyselfPresente
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ApplicationCenter center = ApplicationCenter.getInstance();
-        center.addActivity(this);
+        ApplicationCenter.addActivity(this);
         ButterKnife.bind(this);
         setTitleCenter(getString(R.string.registerMas3));
         setTitleLeft(R.mipmap.back, new View.OnClickListener() {

@@ -73,8 +73,7 @@ public class EmpWorkerMajorView extends BaseActiviy implements LevelDialog.DataC
 
     @Override
     public void initView() {
-        MajorUrl majorUrl = new MajorUrl();
-        majorData = majorUrl.getData();
+        majorData = MajorUrl.getData();
         adapter = new MajorAdapter(this,majorData);
         // Majors are laid out three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
