@@ -27,6 +27,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -58,12 +59,30 @@ public abstract class AppTest {
         UserUtil.clearUserForm();
         UserUtil.tab = UserUtil.MAS;
         RxJavaPlugins.reset();
+        failing.set(0);
     }
+
+    /** Requests that offline() fails whose failure is not yet on its way to the main looper. */
+    private static final AtomicInteger failing = new AtomicInteger();
 
     /** Cuts the network: from now on every request the app sends fails as with no connection. */
     public static void offline() {
-        RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2")
-                ? Observable.error(new ConnectException("offline")) : o);
+        RxJavaPlugins.setOnObservableAssembly(o -> {
+            if (!o.getClass().getName().startsWith("retrofit2")) {
+                return o;
+            }
+            failing.incrementAndGet();
+            return Observable.error(new ConnectException("offline")).doFinally(failing::decrementAndGet);
+        });
+    }
+
+    /**
+     * Comes back online once every request sent offline has failed and its failure has reached the screen,
+     * so that no late failure lands after a request sent online.
+     */
+    public static void online() throws Exception {
+        waitFor(() -> failing.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        RxJavaPlugins.reset();
     }
 
     /** Holds every request the app sends from now on until the returned scheduler's triggerActions(). */

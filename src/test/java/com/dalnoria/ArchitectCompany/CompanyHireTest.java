@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.drag;
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.dragOffline;
 import static com.dalnoria.ArchitectCompany.CompanyProjectTest.row;
@@ -277,7 +275,7 @@ public class CompanyHireTest extends AppTest {
         offline();
         comeBack(workers);
         waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-        RxJavaPlugins.reset();
+        online();
         drag(list, -5000);
         waitFor(() -> list.getAdapter().getItemCount() == 21 + 1);
     }

@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -155,12 +153,12 @@ public class CompanyProjectTest extends AppTest {
                 "remark", "", "pro_data", "[{\"level_1\":\"水喉\",\"level_2\":\"師傅\",\"totalperson\":\"1\"}]");
     }
 
-    /** Drags the list to its end with no network, waits for the failure to show, and comes back online. */
+    /** Drags the list to its end with no network, waits for the failures to show, and comes back online. */
     static void dragOffline(RecyclerView list) throws Exception {
         offline();
         drag(list, -5000);
         waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-        RxJavaPlugins.reset();
+        online();
     }
 
     /** Drags a finger over the view by dy pixels and lifts it without a fling. */

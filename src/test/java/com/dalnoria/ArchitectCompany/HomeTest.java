@@ -146,7 +146,7 @@ public class HomeTest extends AppTest {
             list.fling(0, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-            RxJavaPlugins.reset();
+            online();
             int jobs = call("joblist.php", "tab", mas ? "M" : "C", "id", mas ? UserUtil.getUserForm().getMas_id() : UserUtil.getUserForm().getComp_id(),
                     "token", UserUtil.getUserForm().getToken(), "limit", "100000").getJSONArray("joblist").size();
             waitFor(() -> {
@@ -257,7 +257,7 @@ public class HomeTest extends AppTest {
         list.fling(0, 20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> "offline".equals(ShadowToast.getTextOfLatestToast()));
-        RxJavaPlugins.reset();
+        online();
         waitFor(() -> {
             list.fling(0, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -243,7 +243,7 @@ public class WorkerJobsTest extends AppTest {
         refresh(page);
         waitFor(() -> !spinner.isRefreshing());
         scrollToEnd(rows);
-        io.reactivex.plugins.RxJavaPlugins.reset();
+        online();
         rows.scrollToPosition(0);
     }
 
